@@ -1,0 +1,69 @@
+package bribevia.wizardry.items.custom.spells.items.projectile;
+
+import java.util.List;
+
+import bribevia.wizardry.entities.spells.MagicProjectileEntity;
+import bribevia.wizardry.helpers.ProjectileSpellHelper;
+import bribevia.wizardry.items.custom.SpellInfo;
+import bribevia.wizardry.items.custom.spells.SpellItem;
+
+import net.minecraft.class_1297;
+import net.minecraft.class_1309;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1937;
+import net.minecraft.class_243;
+import net.minecraft.class_5819;
+import net.minecraft.server.MinecraftServer;
+
+/**
+ * Plain damaging bolt; SparkBoltWithTriggerSpell repeats this setup with a trigger added.
+ */
+public class SparkBoltSpell extends SpellItem {
+
+    public SparkBoltSpell(class_1792.class_1793 settings, SpellInfo spellInfo){
+        super(settings, spellInfo);
+    }
+
+    @Override
+    public String[] GetAdditionalTooltips(){
+        return new String[]{"Damage: 3"};
+    }
+
+    @Override
+    public void Cast(class_1937 world, class_1309 user, class_5819 rand, MinecraftServer server, class_243 vec, float yaw, float pitch, float randomDegree, List<SpellItem> modifiers, boolean spawnedFromTrigger) {
+        float speed = ProjectileSpellHelper.getProjectileSpeed(2f, modifiers);
+        int duration = ProjectileSpellHelper.getProjectileLifetime(60, modifiers);
+
+        ProjectileSpellHelper.PlayCastSound(world, vec);
+
+        // Spread is centred on the aim: offset lies in [-randomDegree/2, +randomDegree/2); zero
+        // randomDegree leaves the aim unchanged.
+        yaw += rand.method_43057() * randomDegree - (randomDegree / 2);
+        pitch += rand.method_43057() * randomDegree - (randomDegree / 2);
+
+        //Create entity and fire it
+        MagicProjectileEntity entityThrown = new MagicProjectileEntity(user, world, vec, duration);
+        ProjectileSpellHelper.setVelocity(entityThrown, yaw, pitch, 0.0f, speed, 0.0f);
+        entityThrown.method_7432(user);
+        entityThrown.method_16940(new class_1799(class_1802.field_8690, 1));
+        entityThrown.setParticleCommand("minecraft:block minecraft:pink_concrete_powder");
+        // Kept equal to the "Damage: 3" tooltip and to the damage passed in CastDuplicate.
+        entityThrown.setHitDamage(3);
+        entityThrown.setModifiers(modifiers);
+        entityThrown.setDuplicate(false);
+        entityThrown.setSpellItem(this);
+        entityThrown.triggerSpawned = spawnedFromTrigger;
+
+        world.method_8649(entityThrown);
+    }
+
+    @Override
+    public void CastDuplicate(class_1937 world, class_1297 entity, class_1309 owner, class_5819 randon, MinecraftServer server, class_243 vec, float yaw, float pitch, float randomDegrees, List<SpellItem> modifiers) {
+        // Duplicates get a lifetime of 80 instead of the base 60 and skip the lifetime modifiers
+        // applied in Cast.
+        ProjectileSpellHelper.CastProjectileDuplicate(world, owner, server, class_1802.field_8690, this, 3,
+                "minecraft:block minecraft:pink_concrete_powder", vec, yaw, pitch, 80, modifiers);
+    }
+}
