@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Property (class_2769).
+package net.minecraft;
+
+public abstract class class_2769<T extends Comparable<T>> {
+	private final String name;
+	protected class_2769(String name) { this.name = name; }
+	public String getName() { return name; }
+	public abstract T defaultValue();
+	@Override public String toString() { return name; }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Minecraft's ServerWorld (class_3218).
+package net.minecraft;
+
+public class class_3218 extends class_1937 implements class_5281 {
+	private final net.minecraft.server.MinecraftServer server;
+	private final java.util.Map<class_2338, Long> scheduledTicks = new java.util.LinkedHashMap<>();
+	public class_3218(net.minecraft.server.MinecraftServer server, class_5321<class_1937> key, class_2874 dimension) { super(key, dimension, false); this.server = server; }
+	@Override public net.minecraft.server.MinecraftServer method_8503() { return server; }
+	public class_2338 getSpawnPos() { return new class_2338(0, 64, 0); }
+	@Override public class_5455 method_30349() { return server.method_30611(); }
+	public class_1297 method_14190(java.util.UUID uuid) { for (class_1297 e : entities) if (e.method_5667().equals(uuid)) return e; return null; }
+	public <T extends class_1297> java.util.List<? extends T> method_18198(class_5575<class_1297, T> filter, java.util.function.Predicate<? super T> predicate) {
+		java.util.List<T> r = new java.util.ArrayList<>();
+		for (class_1297 e : new java.util.ArrayList<>(entities)) { T t = filter.downcast(e); if (t != null && predicate.test(t)) r.add(t); }
+		return r;
+	}
+	public <T extends class_2394> int method_14199(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { particles.add(particle); return count; }
+	public boolean method_17988(int x, int z, boolean forced) { return true; }
+	@Override public void method_39279(class_2338 pos, class_2248 block, int delay) { scheduledTicks.put(pos, time + delay); }
+	/** One world tick: time, scheduled block ticks, block entity tickers, then every entity not removed. */
+	public void tick() {
+		time++;
+		for (java.util.Map.Entry<class_2338, Long> e : new java.util.ArrayList<>(scheduledTicks.entrySet())) {
+			if (e.getValue() > time) continue;
+			scheduledTicks.remove(e.getKey());
+			class_2680 state = method_8320(e.getKey());
+			state.method_26204().method_9588(state, this, e.getKey(), field_9229);
+		}
+		for (class_2586 be : new java.util.ArrayList<>(blockEntities.values())) tickBlockEntity(be);
+		for (class_1297 e : new java.util.ArrayList<>(entities)) {
+			if (e.isRemoved()) continue;
+			e.field_6014 = e.method_23317(); e.field_6036 = e.method_23318(); e.field_5969 = e.method_23321();
+			e.field_6012++;
+			e.method_5773();
+		}
+		entities.removeIf(class_1297::isRemoved);
+	}
+	@SuppressWarnings("unchecked")
+	private <T extends class_2586> void tickBlockEntity(T be) {
+		if (be.isRemoved()) return;
+		class_2680 state = method_8320(be.getPos());
+		if (!(state.method_26204() instanceof class_2343 provider)) return;
+		class_5558<T> ticker = provider.method_31645(this, state, (class_2591<T>) be.getType());
+		if (ticker != null) ticker.tick(this, be.getPos(), state, be);
+	}
+	@Override public java.util.List<class_3222> method_18456() { return method_8390(class_3222.class, new class_238(-3.0E7, -3.0E7, -3.0E7, 3.0E7, 3.0E7, 3.0E7), p -> true); }
+}

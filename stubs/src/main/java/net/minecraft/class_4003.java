@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SpriteBillboardParticle (class_4003).
+package net.minecraft;
+
+public abstract class class_4003 extends class_3940 {
+	protected class_4002 sprite;
+	protected class_4003(class_638 world, double x, double y, double z, double vx, double vy, double vz) { super(world, x, y, z, vx, vy, vz); }
+	public void method_18140(class_4002 provider) { this.sprite = provider; }
+}

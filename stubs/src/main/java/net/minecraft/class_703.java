@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's Particle (class_703).
+package net.minecraft;
+
+public abstract class class_703 {
+	protected final class_638 world;
+	protected double x, y, z, velocityX, velocityY, velocityZ;
+	protected int age, field_3847;
+	protected float field_28786 = 0.98f;
+	protected float red = 1, green = 1, blue = 1, alpha = 1;
+	private boolean dead;
+	protected class_703(class_638 world, double x, double y, double z) { this.world = world; this.x = x; this.y = y; this.z = z; this.field_3847 = 20; }
+	protected class_703(class_638 world, double x, double y, double z, double vx, double vy, double vz) { this(world, x, y, z); velocityX = vx; velocityY = vy; velocityZ = vz; }
+	public void tick() {
+		if (age++ >= field_3847) { markDead(); return; }
+		x += velocityX; y += velocityY; z += velocityZ;
+		velocityX *= field_28786; velocityY *= field_28786; velocityZ *= field_28786;
+	}
+	public void markDead() { dead = true; }
+	public boolean isAlive() { return !dead; }
+	public void setColor(float r, float g, float b) { red = r; green = g; blue = b; }
+	public int getMaxAge() { return field_3847; }
+	public abstract class_3999 method_18122();
+	public abstract void method_3074(class_4588 vertexConsumer, class_4184 camera, float tickDelta);
+	protected int method_3068(float tint) { return 15728880; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Mixin's @At: where an injector goes in the target method (the weaver supports "TAIL").
+package org.spongepowered.asm.mixin.injection;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({})
+@Retention(RetentionPolicy.CLASS)
+public @interface At {
+    String value();
+}
