@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's MathHelper (class_3532).
+// Stand-in for Minecraft's MathHelper (class_3532): cos, sin, clamp, floor and lerp.
 package net.minecraft;
 
 public class class_3532 {
-	public static float method_15362(float arg0) { return 0; }
-	public static float method_15363(float arg0, float arg1, float arg2) { return 0; }
-	public static float method_15374(float arg0) { return 0; }
-	public static int method_15375(float arg0) { return 0; }
-	public static double method_16436(double arg0, double arg1, double arg2) { return 0; }
+	public static float method_15362(float value) { return (float) Math.cos(value); }
+	public static float method_15363(float value, float min, float max) { return value < min ? min : Math.min(value, max); }
+	public static float method_15374(float value) { return (float) Math.sin(value); }
+	public static int method_15375(float value) { return (int) Math.floor(value); }
+	public static double method_16436(double delta, double start, double end) { return start + delta * (end - start); }
 }

@@ -31,9 +31,8 @@ public class DropperPath extends SpellItem {
 
     @Override
     public float GetSpeedMod(float currentSpeed) {
-        // Passes a fifth of the speed to the base rule, unlike other modifiers that return a delta
-        // directly.
-        return super.GetSpeedMod(currentSpeed * 0.2f);
+        // Adds a fifth of the speed (x1.2), returned as a delta like the other modifiers.
+        return currentSpeed * 0.2f;
     }
 
     @Override
