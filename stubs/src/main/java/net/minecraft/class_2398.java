@@ -15,5 +15,9 @@ public class class_2398 {
 	public static final class_2400 field_27783 = register("glow");
 	public static final class_2400 field_29644 = register("electric_spark");
 	public static final class_2400 field_38908 = register("sonic_boom");
+	public static final class_2400 ASH = register("ash");
+	public static final class_2400 WHITE_ASH = register("white_ash");
+	public static final class_2400 DRAGON_BREATH = register("dragon_breath");
+	public static final class_2400 WITCH = register("witch");
 	private static class_2400 register(String id) { return class_2378.method_10230(class_7923.field_41180, new class_2960(id), new class_2400(false)); }
 }
