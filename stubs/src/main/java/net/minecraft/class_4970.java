@@ -25,12 +25,6 @@ public abstract class class_4970 {
 		public int luminance;
 		public class_2498 soundGroup = class_2498.STONE;
 		public class_2251() {}
-		public static class_4970.class_2251 copy(class_4970 block) {
-			class_4970.class_2251 s = new class_4970.class_2251();
-			s.hardness = block.settings.hardness; s.resistance = block.settings.resistance; s.replaceable = block.settings.replaceable;
-			s.opaque = block.settings.opaque; s.solid = block.settings.solid; s.luminance = block.settings.luminance; s.soundGroup = block.settings.soundGroup;
-			return s;
-		}
 		public class_4970.class_2251 strength(float hardness) { this.hardness = hardness; this.resistance = hardness; return this; }
 		public class_4970.class_2251 replaceable() { this.replaceable = true; return this; }
 		public class_4970.class_2251 nonSolid() { this.solid = false; this.opaque = false; return this; }
