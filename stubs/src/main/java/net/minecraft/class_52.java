@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ? (class_52).
+// Stand-in for Minecraft's LootTable (class_52): its pools, built by its builder (class_53), and rolling them.
 package net.minecraft;
 
 public class class_52 {

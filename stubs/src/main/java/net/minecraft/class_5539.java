@@ -2,7 +2,8 @@
 package net.minecraft;
 
 public interface class_5539 {
-	default int method_31600() { return 0; }
+	/** The first y above the world: bottom plus height. */
+	default int method_31600() { return method_31607() + method_31605(); }
 	default int method_31605() { return 0; }
 	default int method_31607() { return 0; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader and the game's start: loads the mod's entrypoints once, then builds servers with their worlds from data.
+// Stand-in for Fabric Loader and the game's start: loads the mod's entrypoints once, then builds servers with their worlds and configured features from data.
 package net.fabricmc.loader;
 
 import java.io.File;
@@ -22,6 +22,8 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2378;
 import net.minecraft.class_2874;
 import net.minecraft.class_2960;
+import net.minecraft.class_2975;
+import net.minecraft.class_3031;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -70,6 +72,13 @@ public final class StandInLauncher {
 		registries.put(class_7924.field_42534, damageTypes);
 		registries.put(class_7924.field_41210, class_7923.field_41180);
 		registries.put(class_7924.field_41254, class_7923.field_41175);
+		class_2378<class_2975<?, ?>> configuredFeatures = new class_2378<>(class_7924.field_41239);
+		for (Map.Entry<class_2960, JsonObject> e : dataFiles("worldgen/configured_feature").entrySet()) {
+			class_3031<?> feature = class_7923.field_41144.method_10223(new class_2960(e.getValue().get("type").getAsString()));
+			if (feature == null) throw new IllegalStateException("Unknown feature type in configured feature " + e.getKey());
+			class_2378.method_10230(configuredFeatures, e.getKey(), class_2975.decode(feature, e.getValue().get("config")));
+		}
+		registries.put(class_7924.field_41239, configuredFeatures);
 		MinecraftServer server = new MinecraftServer(class_5455.class_6890.of(registries));
 		server.addWorld(new class_3218(server, class_1937.field_25179, new class_2874(1.0, 384, -64)));
 		Map<class_2960, JsonObject> dimensionTypes = dataFiles("dimension_type");

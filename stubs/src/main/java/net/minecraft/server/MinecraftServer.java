@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: worlds by key, registries loaded from data, the tick loop and its Fabric events.
+// Stand-in for Minecraft's MinecraftServer: worlds by key, registries loaded from data, loot tables loaded at start, the tick loop and its Fabric events.
 package net.minecraft.server;
 
 import java.util.LinkedHashMap;
@@ -12,13 +12,16 @@ import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
+import net.minecraft.class_3300;
 import net.minecraft.class_5321;
 import net.minecraft.class_5455;
+import net.minecraft.class_60;
 
 public class MinecraftServer {
 	public final long[] field_4573 = new long[100];
 	private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
 	private final class_5455.class_6890 registryManager;
+	private final class_60 lootManager = new class_60();
 	private final Thread thread = Thread.currentThread();
 	private int ticks;
 	/** Messages the server wrote to its log. */
@@ -26,6 +29,7 @@ public class MinecraftServer {
 
 	public MinecraftServer(class_5455.class_6890 registryManager) {
 		this.registryManager = registryManager;
+		lootManager.load(new class_3300() {});
 	}
 
 	public void addWorld(class_3218 world) { worlds.put(world.method_27983(), world); }
@@ -33,6 +37,8 @@ public class MinecraftServer {
 	public class_3218 method_3847(class_5321<class_1937> key) { return worlds.get(key); }
 	public class_3218 method_30002() { return worlds.get(class_1937.field_25179); }
 	public class_5455.class_6890 method_30611() { return registryManager; }
+	/** The loot tables loaded when the server started. */
+	public class_60 getLootManager() { return lootManager; }
 	public int method_3780() { return ticks; }
 	public class_2170 method_3734() { return new class_2170(); }
 	public class_2168 method_3739() { return new class_2168(this); }
