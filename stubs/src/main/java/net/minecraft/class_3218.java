@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld (class_3218).
+// Stand-in for Minecraft's ServerWorld (class_3218): entities by UUID, scheduled ticks, the world tick, forced chunks recorded.
 package net.minecraft;
 
 public class class_3218 extends class_1937 implements class_5281 {
@@ -15,7 +15,9 @@ public class class_3218 extends class_1937 implements class_5281 {
 		return r;
 	}
 	public <T extends class_2394> int method_14199(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { particles.add(particle); return count; }
-	public boolean method_17988(int x, int z, boolean forced) { return true; }
+	/** Chunks held loaded by setChunkForced, as {x, z}; only recorded, since nothing here unloads chunks. */
+	public final java.util.Set<java.util.List<Integer>> forcedChunks = new java.util.LinkedHashSet<>();
+	public boolean method_17988(int x, int z, boolean forced) { return forced ? forcedChunks.add(java.util.List.of(x, z)) : forcedChunks.remove(java.util.List.of(x, z)); }
 	@Override public void method_39279(class_2338 pos, class_2248 block, int delay) { scheduledTicks.put(pos, time + delay); }
 	/** One world tick: time, scheduled block ticks, block entity tickers, then every entity not removed. */
 	public void tick() {
