@@ -1,13 +1,25 @@
 package bribevia.wizardry;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import bribevia.wizardry.entities.ExplodingMushroomEntity;
+import bribevia.wizardry.entities.WizardryEntities;
+import bribevia.wizardry.entities.spells.MagicProjectileEntity;
+import bribevia.wizardry.entities.spells.MagicProjectileEntityWithTrigger;
 import bribevia.wizardry.items.custom.wand.WandItem;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 import net.fabricmc.loader.StandInLauncher;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
+import net.minecraft.class_238;
+import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
 import net.minecraft.class_2960;
@@ -34,6 +46,7 @@ class CastingTest {
 			spells.add(spell);
 		}
 		wand.method_7948().method_10566("Spells", spells);
+		wand.method_7948().method_10569("last_spell_index", spellIds.length - 1); // as the wandbuilding table writes it
 		caster.method_6122(class_1268.field_5808, wand);
 		return wand;
 	}
@@ -73,5 +86,120 @@ class CastingTest {
 	void damageUpBeforeSparkBoltDealsMore() {
 		useWandAtTarget(wandWith("damage_up", "spark_bolt"));
 		assertEquals(5f, damageAfterFiveTicks()); // spark bolt 3, damage_up +2
+	}
+
+	private List<MagicProjectileEntity> projectiles() {
+		return world.method_8390(MagicProjectileEntity.class, new class_238(-500, -500, -500, 500, 500, 500), e -> true);
+	}
+
+	/** Uses the wand with the target out of the way and returns the ticks (from 0) on which new projectiles appeared. */
+	private List<Integer> castTicks(class_1799 wand, int ticks) {
+		target.method_5814(50, 64, 0);
+		wand.method_7909().method_7836(world, caster, class_1268.field_5808);
+		Set<MagicProjectileEntity> seen = new LinkedHashSet<>();
+		List<Integer> castTicks = new ArrayList<>();
+		for (int i = 0; i < ticks; i++) {
+			server.tick();
+			if (seen.addAll(projectiles())) castTicks.add(i);
+		}
+		return castTicks;
+	}
+
+	@Test
+	void triplicateBoltFiresAFanOfThreeAndTheMiddleOneHurts() {
+		useWandAtTarget(wandWith("triplicate_bolt"));
+		server.tick();
+		assertEquals(3, projectiles().size());
+		assertEquals(2f, damageAfterFiveTicks()); // the side bolts pass 8 degrees to each side
+	}
+
+	@Test
+	void pollenDriftsTowardAHostileMob() {
+		ExplodingMushroomEntity mob = new ExplodingMushroomEntity(WizardryEntities.EXPLODING_MUSHROOM_ENTITY, world);
+		mob.method_5814(caster.method_23317() + 4, caster.method_23318(), caster.method_23321() + 2);
+		world.method_8649(mob);
+		useWandAtTarget(wandWith("pollen"));
+		for (int i = 0; i < 4; i++) server.tick();
+		assertTrue(projectiles().get(0).method_18798().field_1352 > 0.02); // pollen's own Tick steers it
+	}
+
+	@Test
+	void dropperPathSpeedsTheBoltUpAndTurnsItDown() {
+		useWandAtTarget(wandWith("dropper_path", "spark_bolt"));
+		server.tick();
+		MagicProjectileEntity bolt = projectiles().get(0);
+		assertEquals(2.4, bolt.method_18798().method_1033(), 1e-4); // spark bolt's 2, x1.2
+		server.tick();
+		class_243 velocity = bolt.method_18798();
+		assertEquals(0, velocity.field_1352, 1e-6);
+		assertEquals(0, velocity.field_1350, 1e-6);
+		assertTrue(velocity.field_1351 < -2);
+	}
+
+	@Test
+	void doubleCastFiresTwoSpellsInOneUse() {
+		useWandAtTarget(wandWith("double_cast", "spark_bolt", "spark_bolt"));
+		server.tick();
+		assertEquals(2, projectiles().size());
+	}
+
+	@Test
+	void triggerBoltCastsTheNextSpellWhereItHits() {
+		useWandAtTarget(wandWith("spark_bolt_with_trigger", "spark_bolt"));
+		float before = target.method_6032();
+		while (target.method_6032() == before) server.tick();
+		List<MagicProjectileEntity> bolts = projectiles();
+		assertEquals(1, bolts.size()); // the trigger bolt is gone, its payload is not cast from the wand
+		assertFalse(bolts.get(0) instanceof MagicProjectileEntityWithTrigger);
+		assertEquals(target.method_19538(), bolts.get(0).method_19538());
+		server.tick();
+		assertEquals(6f, before - target.method_6032()); // the payload bolt starts inside the target and hits it
+	}
+
+	@Test
+	void utilitySpellsMoveTheCastPointAndAddMana() {
+		class_1799 wand = wandWith("add_mana", "long_distance_cast", "spark_bolt");
+		wand.method_7948().method_10569("mana", 10);
+		useWandAtTarget(wand);
+		server.tick();
+		assertEquals(caster.method_23321() + 4, projectiles().get(0).method_23321(), 0.05);
+		assertEquals(10 + 30 - 6 - 5 + 1, wand.method_7969().method_10550("mana")); // add_mana costs -30; one tick of recharge
+	}
+
+	@Test
+	void castDelayRechargeAndTheIndexWrap() {
+		class_1799 wand = wandWith("spark_bolt", "spark_bolt");
+		// Wand delay 0.27s (5 ticks) + spark bolt 0.05s (1 tick); the recharge (0.49s, 10 ticks) is only
+		// stored at the first wrap, so the first round goes without it.
+		assertEquals(List.of(0, 6, 12, 18, 28, 34), castTicks(wand, 40));
+		assertEquals(0, wand.method_7969().method_10550("current_spell_index"));
+	}
+
+	@Test
+	void limitedCastsCountDownAndADrainedSpellIsSkipped() {
+		class_1799 wand = wandWith("healing_bolt", "spark_bolt");
+		wand.method_7969().method_10554("Spells", 10).getCompound(0).method_10569("remainingCasts", 1);
+		castTicks(wand, 20);
+		assertEquals(0, wand.method_7969().method_10554("Spells", 10).getCompound(0).method_10550("remainingCasts"));
+		// Three uses: the third finds healing bolt without casts, skips it and casts spark bolt.
+		assertEquals(List.of("wizardry:healing_bolt", "wizardry:spark_bolt", "wizardry:spark_bolt"),
+				projectiles().stream().map(bolt -> bolt.getSpellItem().getSpellInfo().id).toList());
+	}
+
+	@Test
+	void aSpellIsSkippedForWantOfMana() {
+		class_1799 wand = wandWith("spark_bolt", "spark_bolt", "spark_bolt");
+		wand.method_7948().method_10569("mana", 4); // spark bolt costs 5
+		assertEquals(List.of(), castTicks(wand, 1));
+		assertEquals(4 + 1, wand.method_7969().method_10550("mana")); // not spent; one tick of recharge
+		assertEquals(2, wand.method_7969().method_10550("current_spell_index")); // steps past the next spell as well
+	}
+
+	@Test
+	void aWandWithOnlyModifiersCastsNothing() {
+		class_1799 wand = wandWith("damage_up", "speed_up");
+		assertEquals(List.of(), castTicks(wand, 5));
+		assertFalse(wand.method_7969().method_10545("mana"));
+		assertFalse(wand.method_7969().method_10545("last_use_tick"));
 	}
 }

@@ -7,16 +7,22 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bribevia.wizardry.blocks.WizardryBlocks;
 import bribevia.wizardry.blocks.entity.WandbuildingTableBlockEntity;
+import bribevia.wizardry.entities.spells.MagicProjectileEntity;
 import bribevia.wizardry.items.WizardryItems;
 import bribevia.wizardry.screen.WandbuildingTableScreenHandler;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.fabricmc.loader.StandInLauncher;
 import net.minecraft.class_1268;
+import net.minecraft.class_1542;
 import net.minecraft.class_1713;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
@@ -114,6 +120,17 @@ class WandbuildingTableTest {
 		assertEquals("wizardry:digging_bolt", spells.getCompound(2).method_10558("id"));
 		assertEquals(1, nbt.method_10550("first_spell_index"));
 		assertEquals(2, nbt.method_10550("last_spell_index"));
+
+		// The edited wand (a copy in the player's hand) casts in its new order.
+		player.method_6122(class_1268.field_5808, ((WandbuildingTableBlockEntity) world.method_8321(POS)).method_5438(0).method_7972());
+		player.method_6047().method_7909().method_7836(world, player, class_1268.field_5808);
+		List<String> cast = new ArrayList<>();
+		for (int i = 0; i < 10; i++) {
+			server.tick();
+			for (MagicProjectileEntity bolt : world.method_8390(MagicProjectileEntity.class, new class_238(-99, 0, -99, 99, 200, 99), e -> e.field_6012 == 0))
+				cast.add(bolt.getSpellItem().getSpellInfo().id);
+		}
+		assertEquals(List.of("wizardry:spark_bolt", "wizardry:digging_bolt"), cast);
 	}
 
 	@Test
@@ -171,6 +188,18 @@ class WandbuildingTableTest {
 	void shiftClickingTheWandOutGivesItBack() {
 		tableWithMovedSpell().method_7593(0, 0, class_1713.QUICK_MOVE, player);
 		assertWandBackWithNewOrder(player.method_31548().method_5438(8));
+	}
+
+	@Test
+	void throwingTheWandOutDropsItAtThePlayer() {
+		tableWithMovedSpell().method_7593(0, 0, class_1713.THROW, player);
+		server.tick(); // the table's tick closes the screen its onClosed reopened
+
+		List<class_1542> drops = world.method_8390(class_1542.class, new class_238(-9, 0, -9, 9, 200, 9), e -> true);
+		assertEquals(1, drops.size());
+		assertWandBackWithNewOrder(drops.get(0).getStack());
+		assertTrue(player.method_31548().method_5438(0).method_7960()); // not put back in the inventory
+		assertSame(player.field_7498, player.field_7512);
 	}
 
 	@Test

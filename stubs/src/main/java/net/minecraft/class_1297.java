@@ -45,7 +45,7 @@ public abstract class class_1297 implements class_1275, class_5568 {
 	public class_243 method_33571() { return new class_243(pos.field_1352, method_23320(), pos.field_1350); }
 	public void method_5814(double x, double y, double z) {
 		pos = new class_243(x, y, z);
-		float w = type == null ? 0.6f : type.getDimensions().width / 2, h = type == null ? 1.8f : type.getDimensions().height;
+		float w = (type == null ? 0.6f : type.getDimensions().width) / 2, h = type == null ? 1.8f : type.getDimensions().height;
 		boundingBox = new class_238(x - w, y, z - w, x + w, y + h, z + w);
 	}
 	public void method_33574(class_243 p) { method_5814(p.field_1352, p.field_1351, p.field_1350); }
