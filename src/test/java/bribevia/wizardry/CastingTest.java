@@ -192,7 +192,7 @@ class CastingTest {
 		wand.method_7948().method_10569("mana", 4); // spark bolt costs 5
 		assertEquals(List.of(), castTicks(wand, 1));
 		assertEquals(4 + 1, wand.method_7969().method_10550("mana")); // not spent; one tick of recharge
-		assertEquals(2, wand.method_7969().method_10550("current_spell_index")); // steps past the next spell as well
+		assertEquals(1, wand.method_7969().method_10550("current_spell_index")); // steps on to the next spell only
 	}
 
 	@Test

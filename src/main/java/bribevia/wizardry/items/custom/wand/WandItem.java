@@ -265,8 +265,6 @@ public class WandItem extends class_1792
 
                 if(currentMana - manaCost < 0)
                 {
-                    currentSpellIndex++;
-
                     if (currentSpellIndex >= maxSpells)
                     {
                         currentSpellIndex = -1;
