@@ -170,10 +170,10 @@ class CreatureSpellsTest {
 
 	@Test
 	void aFastSpellEggCastsItsSpellsWhereItHits() {
-		caster.method_6033(10);
+		target.method_6033(10);
 		cast("summon_spell_egg", "healing_bolt");
 		ticks(12);
-		assertEquals(14f, caster.method_6032()); // the bolt flew back from the hit to the caster
+		assertEquals(14f, target.method_6032()); // the bolt is cast where the egg hit
 	}
 
 	@Test
