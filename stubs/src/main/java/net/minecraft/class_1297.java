@@ -32,7 +32,8 @@ public abstract class class_1297 implements class_1275, class_5568 {
 	protected abstract void method_5693();
 	protected abstract void method_5652(class_2487 nbt);
 	protected abstract void method_5749(class_2487 nbt);
-	public void method_5773() {}
+	/** Base tick: fire ticks count down. */
+	public void method_5773() { if (fireTicks > 0) fireTicks--; }
 	public double method_23317() { return pos.field_1352; }
 	public double method_23318() { return pos.field_1351; }
 	public double method_23321() { return pos.field_1350; }

@@ -94,5 +94,5 @@ public abstract class class_1937 implements class_1936, class_1924 {
 	public void method_8449(class_1657 except, class_1297 entity, class_6880<class_3414> sound, class_3419 category, float volume, float pitch, long seed) { sounds.add(sound.value().getId().toString()); }
 	@Override public void method_8406(class_2394 particle, double x, double y, double z, double vx, double vy, double vz) { particles.add(particle); }
 	public class_8109 method_48963() { return new class_8109(method_30349().method_30530(class_7924.field_42534)); }
-	public void createExplosion(class_1297 source, double x, double y, double z, float power) { sounds.add("minecraft:entity.generic.explode"); }
+	public void createExplosion(class_1297 source, double x, double y, double z, float power) { sounds.add(class_3417.field_15152.getId().toString()); }
 }

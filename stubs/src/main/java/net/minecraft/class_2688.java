@@ -17,7 +17,9 @@ public abstract class class_2688<O, S> {
 		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + owner);
 		java.util.Map<class_2769<?>, Comparable<?>> copy = new java.util.LinkedHashMap<>(values);
 		copy.put(property, value);
-		return factory.apply(owner, copy);
+		S state = factory.apply(owner, copy);
+		((class_2688<O, S>) (Object) state).factory = factory; // states made by "with" can make further states
+		return state;
 	}
 	public java.util.Collection<class_2769<?>> method_28501() { return values.keySet(); }
 	@Override public boolean equals(Object o) { return o instanceof class_2688<?, ?> s && s.owner == owner && s.values.equals(values); }

@@ -3,7 +3,9 @@ package net.minecraft;
 
 public class class_3218 extends class_1937 implements class_5281 {
 	private final net.minecraft.server.MinecraftServer server;
-	private final java.util.Map<class_2338, Long> scheduledTicks = new java.util.LinkedHashMap<>();
+	/** A block tick waiting for its time; it runs only if that block still stands at the position. */
+	private record ScheduledTick(class_2338 pos, class_2248 block, long time) {}
+	private final java.util.List<ScheduledTick> scheduledTicks = new java.util.ArrayList<>();
 	public class_3218(net.minecraft.server.MinecraftServer server, class_5321<class_1937> key, class_2874 dimension) { super(key, dimension, false); this.server = server; }
 	@Override public net.minecraft.server.MinecraftServer method_8503() { return server; }
 	public class_2338 getSpawnPos() { return new class_2338(0, 64, 0); }
@@ -16,15 +18,20 @@ public class class_3218 extends class_1937 implements class_5281 {
 	}
 	public <T extends class_2394> int method_14199(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { particles.add(particle); return count; }
 	public boolean method_17988(int x, int z, boolean forced) { return true; }
-	@Override public void method_39279(class_2338 pos, class_2248 block, int delay) { scheduledTicks.put(pos, time + delay); }
+	/** Like the game, a tick of the same block at the same position that is still waiting is not queued again. */
+	@Override public void method_39279(class_2338 pos, class_2248 block, int delay) {
+		class_2338 at = pos.method_10069(0, 0, 0);
+		for (ScheduledTick t : scheduledTicks) if (t.pos().equals(at) && t.block() == block) return;
+		scheduledTicks.add(new ScheduledTick(at, block, time + delay));
+	}
 	/** One world tick: time, scheduled block ticks, block entity tickers, then every entity not removed. */
 	public void tick() {
 		time++;
-		for (java.util.Map.Entry<class_2338, Long> e : new java.util.ArrayList<>(scheduledTicks.entrySet())) {
-			if (e.getValue() > time) continue;
-			scheduledTicks.remove(e.getKey());
-			class_2680 state = method_8320(e.getKey());
-			state.method_26204().method_9588(state, this, e.getKey(), field_9229);
+		for (ScheduledTick t : new java.util.ArrayList<>(scheduledTicks)) {
+			if (t.time() > time) continue;
+			scheduledTicks.remove(t);
+			class_2680 state = method_8320(t.pos());
+			if (state.method_27852(t.block())) state.method_26204().method_9588(state, this, t.pos(), field_9229);
 		}
 		for (class_2586 be : new java.util.ArrayList<>(blockEntities.values())) tickBlockEntity(be);
 		for (class_1297 e : new java.util.ArrayList<>(entities)) {
