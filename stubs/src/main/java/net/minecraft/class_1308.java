@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEntity (class_1308).
+// Stand-in for Minecraft's MobEntity (class_1308): goals, navigation, target, persistence (kept in NBT).
 package net.minecraft;
 
 public abstract class class_1308 extends class_1309 implements class_8152 {
@@ -26,6 +26,8 @@ public abstract class class_1308 extends class_1309 implements class_8152 {
 	public void method_5971() { persistent = true; }
 	public boolean isPersistent() { return persistent; }
 	public boolean method_17326() { return persistent; }
+	@Override protected void method_5652(class_2487 nbt) { super.method_5652(nbt); nbt.method_10556("PersistenceRequired", persistent); }
+	@Override protected void method_5749(class_2487 nbt) { super.method_5749(nbt); persistent = nbt.method_10577("PersistenceRequired"); }
 	public boolean method_6510() { return target != null; }
 	public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 reason, class_1315 data, class_2487 nbt) { return data; }
 	@Override public void method_5773() {

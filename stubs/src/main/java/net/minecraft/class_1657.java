@@ -17,6 +17,7 @@ public abstract class class_1657 extends class_1309 {
 		method_36456(yaw);
 	}
 	@Override public float getStandingEyeHeight() { return 1.62f; }
+	@Override public boolean method_31747() { return true; }
 	public class_1661 method_31548() { return inventory; }
 	@Override public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? inventory.getMainHandStack() : inventory.field_7544.get(0); }
 	@Override public void method_6122(class_1268 hand, class_1799 stack) { if (hand == class_1268.field_5808) inventory.method_5447(inventory.field_7545, stack); else inventory.field_7544.set(0, stack); }
