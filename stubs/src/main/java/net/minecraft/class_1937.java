@@ -40,6 +40,19 @@ public abstract class class_1937 implements class_1936, class_1924 {
 		}
 		return true;
 	}
+	/** Saves the block entity at pos to NBT and loads a new one from it, as unloading and reloading its chunk does; returns the new one. */
+	public class_2586 reloadBlockEntity(class_2338 pos) {
+		class_2586 old = blockEntities.get(pos);
+		class_2680 state = method_8320(pos);
+		if (old == null || !(state.method_26204() instanceof class_2343 provider)) return null;
+		class_2487 nbt = old.method_38244();
+		old.markRemoved();
+		class_2586 be = provider.method_10123(pos, state);
+		be.method_11014(nbt);
+		be.setWorld(this);
+		blockEntities.put(pos, be);
+		return be;
+	}
 	public void removeBlockEntity(class_2338 pos) { class_2586 be = blockEntities.remove(pos); if (be != null) be.markRemoved(); }
 	@Override public boolean method_8650(class_2338 pos, boolean move) { return method_8652(pos, method_8320(pos).getFluidState().getBlockState(), 3); }
 	@Override public boolean method_22352(class_2338 pos, boolean drop) {
