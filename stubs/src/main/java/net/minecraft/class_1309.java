@@ -10,7 +10,7 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
 	private boolean dead;
 	private final class_5131 attributes;
 	private final java.util.Map<class_1291, class_1293> effects = new java.util.LinkedHashMap<>();
-	public float field_6241, field_6283;
+	public float field_6241, field_6283, prevHeadYaw, prevBodyYaw;
 	public final class_8080 field_42108 = new class_8080();
 	protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
 		super(type, world);

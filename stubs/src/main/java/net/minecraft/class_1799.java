@@ -33,6 +33,13 @@ public final class class_1799 {
 		class_2960 id = class_7923.field_41178.method_10221(method_7909());
 		return class_2561.method_43471((method_7909() instanceof class_1747 ? "block." : "item.") + id.getNamespace() + "." + id.getPath());
 	}
+	/** The item's name, then the lines its item appends. */
+	public java.util.List<class_2561> method_7950(class_1657 player, class_1836 context) {
+		java.util.List<class_2561> lines = new java.util.ArrayList<>();
+		lines.add(method_7964());
+		method_7909().method_7851(this, player == null ? null : player.method_37908(), lines, context);
+		return lines;
+	}
 	public static boolean method_7973(class_1799 a, class_1799 b) {
 		if (a.method_7960() || b.method_7960()) return a.method_7960() && b.method_7960();
 		return a.item == b.item && a.count == b.count && java.util.Objects.equals(a.nbt, b.nbt);

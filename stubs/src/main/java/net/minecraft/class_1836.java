@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public interface class_1836 {
+	/** The plain context: no advanced tooltips. */
+	class_1836 BASIC = new class_1836() {};
 }

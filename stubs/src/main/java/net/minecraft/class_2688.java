@@ -13,11 +13,14 @@ public abstract class class_2688<O, S> {
 		return (T) value;
 	}
 	public <T extends Comparable<T>> boolean contains(class_2769<T> property) { return values.containsKey(property); }
+	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>, V extends T> S method_11657(class_2769<T> property, V value) {
 		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + owner);
 		java.util.Map<class_2769<?>, Comparable<?>> copy = new java.util.LinkedHashMap<>(values);
 		copy.put(property, value);
-		return factory.apply(owner, copy);
+		S state = factory.apply(owner, copy);
+		((class_2688<O, S>) state).factory = factory;
+		return state;
 	}
 	public java.util.Collection<class_2769<?>> method_28501() { return values.keySet(); }
 	@Override public boolean equals(Object o) { return o instanceof class_2688<?, ?> s && s.owner == owner && s.values.equals(values); }

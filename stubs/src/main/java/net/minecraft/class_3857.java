@@ -7,6 +7,8 @@ public abstract class class_3857 extends class_1682 {
 	public class_3857(class_1299<? extends class_3857> type, double x, double y, double z, class_1937 world) { super(type, x, y, z, world); }
 	public class_3857(class_1299<? extends class_3857> type, class_1309 owner, class_1937 world) { super(type, owner, world); }
 	public void method_16940(class_1799 stack) { this.item = stack; }
-	public class_1799 method_16943() { return item.method_7960() ? new class_1799(method_16942()) : item; }
+	public class_1799 method_16943() { return item; }
+	/** The item shown: the set item, or the default item when none is set. */
+	public class_1799 getStack() { return item.method_7960() ? new class_1799(method_16942()) : item; }
 	protected class_1792 method_16942() { return class_1802.field_8162; }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's SpriteProvider (class_4002).
+// Stand-in for Minecraft's SpriteProvider (class_4002): picks a particle sprite, named by its texture id.
 package net.minecraft;
 
 public interface class_4002 {
+	class_2960 getSprite(class_5819 random);
 }

@@ -1,6 +1,10 @@
-// Stand-in for Minecraft's TexturedModelData (class_5607).
+// Stand-in for Minecraft's TexturedModelData (class_5607): model data with its texture size; bakes the model's root part.
 package net.minecraft;
 
 public class class_5607 {
-	public static class_5607 method_32110(class_5609 arg0, int arg1, int arg2) { return null; }
+	private final class_5609 data;
+	private final int width, height;
+	private class_5607(class_5609 data, int width, int height) { this.data = data; this.width = width; this.height = height; }
+	public static class_5607 method_32110(class_5609 data, int width, int height) { return new class_5607(data, width, height); }
+	public class_630 createModel() { return data.method_32111().createPart(width, height); }
 }
