@@ -104,6 +104,17 @@ class WandbuildingTableTest {
 	}
 
 	@Test
+	void aSecondViewerSeesTheRebuiltScreenToo() {
+		WandbuildingTableScreenHandler handler = openTable();
+		class_3222 other = StandInLauncher.createPlayer(server, world);
+		class_2680 state = world.method_8320(POS);
+		state.method_26204().method_9534(state, world, POS, other, class_1268.field_5808, new class_3965(new class_243(2.5, 65, 0.5), class_2350.UP, POS, false));
+		insertWand(handler, wand(WizardryItems.WAND1, "wizardry:spark_bolt", null, "wizardry:digging_bolt"));
+
+		assertTrue(other.field_7512 instanceof WandbuildingTableScreenHandler rebuilt && rebuilt.field_7761.size() == 4 + 36);
+	}
+
+	@Test
 	void movingSpellsRewritesTheWandOnTheNextTick() {
 		insertWand(openTable(), wand(WizardryItems.WAND1, "wizardry:spark_bolt", null, "wizardry:digging_bolt"));
 		WandbuildingTableScreenHandler handler = (WandbuildingTableScreenHandler) player.field_7512;

@@ -1,5 +1,6 @@
 package bribevia.wizardry.blocks.entity;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -65,7 +66,7 @@ public class WandbuildingTableBlockEntity extends class_2586 implements Extended
         updatingPlayers.clear();
         blockRemoved = true;
 
-        for (class_3222 player : this.getViewers()) {
+        for (class_3222 player : new ArrayList<>(this.getViewers())) {
             if (player.field_7512 instanceof WandbuildingTableScreenHandler) {
                 player.method_7346();
             }
@@ -92,7 +93,7 @@ public class WandbuildingTableBlockEntity extends class_2586 implements Extended
      * beforehand so close handling can tell a refresh from a real close.
      */
     private void UpdateInventoryUI() {
-        for (class_3222 player : this.getViewers()) {
+        for (class_3222 player : new ArrayList<>(this.getViewers())) {
             this.updatingPlayers.add(player);
             player.method_7346();
             player.method_17355(this);
