@@ -111,6 +111,7 @@ class HiddenRealmTest {
 	@Test
 	void whatStaysAboveYMinus32StaysInTheRealm() {
 		player.method_14251(realm, 800, -31, 160, 0, 0);
+		for (int x = 79; x <= 81; x++) for (int z = 15; z <= 17; z++) realm.method_8652(new class_2338(x, -32, z), class_2246.field_10340.method_9564(), 3); // ground, or it falls
 		ExplodingMushroomEntity mushroom = mushroomInRealm(80, -31, 16);
 		ticks(8);
 		assertSame(realm, player.method_37908());

@@ -1,11 +1,15 @@
-// Stand-in for Minecraft's EntityType (class_1299).
+// Stand-in for Minecraft's EntityType (class_1299): factory, spawn group, size, tracking range.
 package net.minecraft;
 
 public class class_1299<T extends class_1297> implements class_5575<class_1297, T> {
 	private final class_1299.class_4049<T> factory;
 	private final class_1311 spawnGroup;
 	private final class_4048 dimensions;
-	public class_1299(class_1299.class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions) { this.factory = factory; this.spawnGroup = spawnGroup; this.dimensions = dimensions; }
+	private final int trackRangeChunks;
+	public class_1299(class_1299.class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions) { this(factory, spawnGroup, dimensions, 5); }
+	public class_1299(class_1299.class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions, int trackRangeChunks) { this.factory = factory; this.spawnGroup = spawnGroup; this.dimensions = dimensions; this.trackRangeChunks = trackRangeChunks; }
+	/** How far away (in blocks, horizontally) a player still tracks an entity of this type. */
+	public int getTrackRange() { return trackRangeChunks * 16; }
 	public T create(class_1937 world) { return factory.create(this, world); }
 	public class_4048 getDimensions() { return dimensions; }
 	public class_1311 getSpawnGroup() { return spawnGroup; }

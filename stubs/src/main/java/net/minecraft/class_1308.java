@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEntity (class_1308): goals, navigation, target, persistence (kept in NBT).
+// Stand-in for Minecraft's MobEntity (class_1308): goals, navigation, move control, movement by velocity (gravity unless no-gravity), target, persistence (kept in NBT).
 package net.minecraft;
 
 public abstract class class_1308 extends class_1309 implements class_8152 {
@@ -37,5 +37,12 @@ public abstract class class_1308 extends class_1309 implements class_8152 {
 		field_6201.tick();
 		navigation.tick();
 		field_6207.method_6240();
+		travel();
+	}
+	/** Moves by the velocity, then air drag; mobs without no-gravity also fall (0.08 a tick, as in the game). */
+	private void travel() {
+		if (!method_5740()) method_18799(method_18798().method_1031(0, -0.08, 0));
+		if (method_18798().method_1033() > 1.0E-4) method_5784(class_1313.field_6308, method_18798());
+		method_18799(method_18798().method_1021(0.91));
 	}
 }

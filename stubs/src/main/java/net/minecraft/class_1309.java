@@ -4,6 +4,7 @@ package net.minecraft;
 public abstract class class_1309 extends class_1297 implements class_8149 {
 	private float health;
 	private class_1309 lastAttacker;
+	private int lastAttackedTime;
 	private class_1268 activeHand;
 	private class_1799 activeItem = class_1799.field_8037;
 	private int itemUseTimeLeft;
@@ -33,7 +34,7 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
 	@Override public boolean method_5805() { return super.method_5805() && !isDead(); }
 	@Override public boolean method_5643(class_1282 source, float amount) {
 		if (method_37908().field_9236 || isDead()) return false;
-		if (source.getAttacker() instanceof class_1309 attacker) lastAttacker = attacker;
+		if (source.getAttacker() instanceof class_1309 attacker) setAttacker(attacker);
 		health = Math.max(0, health - amount);
 		if (health <= 0) {
 			if (!net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents.ALLOW_DEATH.invoker().allowDeath(this, source, amount)) {
@@ -46,7 +47,7 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
 	}
 	public void method_6078(class_1282 source) { dead = true; method_31472(); }
 	@Override public class_1309 method_49107() { return lastAttacker; }
-	public void setAttacker(class_1309 attacker) { lastAttacker = attacker; }
+	public void setAttacker(class_1309 attacker) { lastAttacker = attacker; lastAttackedTime = field_6012; }
 	public class_5819 method_6051() { return field_5974; }
 	public class_1799 method_5998(class_1268 hand) { return class_1799.field_8037; }
 	public void method_6122(class_1268 hand, class_1799 stack) {}
@@ -90,6 +91,8 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
 	@Override public void method_5773() {
 		super.method_5773();
 		if (method_37908().field_9236) return;
+		// Like the game, the last attacker is forgotten once it is dead or 100 ticks after its hit.
+		if (lastAttacker != null && (!lastAttacker.method_5805() || field_6012 - lastAttackedTime > 100)) lastAttacker = null;
 		tickActiveItem();
 		tickStatusEffects();
 		if (method_20802() > 0) { method_20803(method_20802() - 1); if (method_20802() % 20 == 0) method_5643(method_48923().onFire(), 1.0f); }

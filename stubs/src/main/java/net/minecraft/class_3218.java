@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld (class_3218): entities by UUID, scheduled ticks, the world tick, forced chunks recorded.
+// Stand-in for Minecraft's ServerWorld (class_3218): entities by UUID, scheduled ticks, the world tick, players tracking entities, forced chunks recorded.
 package net.minecraft;
 
 public class class_3218 extends class_1937 implements class_5281 {
@@ -42,7 +42,31 @@ public class class_3218 extends class_1937 implements class_5281 {
 			e.field_6012++;
 			e.method_5773();
 		}
+		updateTracking();
 		entities.removeIf(class_1297::isRemoved);
+	}
+	/** The players tracking each entity, as the game's entity trackers keep them. */
+	private final java.util.Map<class_1297, java.util.Set<class_3222>> trackers = new java.util.IdentityHashMap<>();
+	/** A player tracks an entity while within the entity type's tracking range horizontally; starting and stopping call method_5837 / method_5742. */
+	private void updateTracking() {
+		java.util.List<class_3222> players = method_18456();
+		java.util.Set<class_1297> all = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+		all.addAll(entities);
+		all.addAll(trackers.keySet());
+		for (class_1297 e : all) {
+			java.util.List<class_3222> near = new java.util.ArrayList<>();
+			if (!e.isRemoved() && entities.contains(e) && e.getType() != null) {
+				double range = e.getType().getTrackRange();
+				for (class_3222 p : players) {
+					double dx = p.method_23317() - e.method_23317(), dz = p.method_23321() - e.method_23321();
+					if (p != e && dx * dx + dz * dz <= range * range) near.add(p);
+				}
+			}
+			java.util.Set<class_3222> seen = trackers.computeIfAbsent(e, k -> new java.util.LinkedHashSet<>());
+			for (class_3222 p : new java.util.ArrayList<>(seen)) if (!near.contains(p)) { seen.remove(p); e.method_5742(p); }
+			for (class_3222 p : near) if (seen.add(p)) e.method_5837(p);
+			if (seen.isEmpty()) trackers.remove(e);
+		}
 	}
 	@SuppressWarnings("unchecked")
 	private <T extends class_2586> void tickBlockEntity(T be) {

@@ -11,7 +11,7 @@ public final class FabricEntityTypeBuilder<T extends class_1297> {
 	private final class_1311 spawnGroup;
 	private final Factory<T> factory;
 	private class_4048 dimensions = class_4048.method_18385(0.25f, 0.25f);
-	/** Networking values; nothing is synced in the stand-in, so they are only kept. */
+	/** The tracking range decides which players track the entity; the update rate is only kept, since nothing is synced. */
 	private int trackRangeChunks = 5;
 	private int trackedUpdateRate = 3;
 
@@ -41,7 +41,7 @@ public final class FabricEntityTypeBuilder<T extends class_1297> {
 
 	public class_1299<T> build() {
 		class_1299.class_4049<T> entityFactory = factory::create;
-		return new class_1299<>(entityFactory, spawnGroup, dimensions);
+		return new class_1299<>(entityFactory, spawnGroup, dimensions, trackRangeChunks);
 	}
 
 	/**
