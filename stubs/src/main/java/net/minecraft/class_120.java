@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ? (class_120).
+// Stand-in for Minecraft's ConditionalLootFunction (class_120).
 package net.minecraft;
 
 public abstract class class_120 implements class_117 {

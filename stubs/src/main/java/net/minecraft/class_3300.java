@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ? (class_3300).
+// Stand-in for Minecraft's ResourceManager (class_3300).
 package net.minecraft;
 
 public interface class_3300 {

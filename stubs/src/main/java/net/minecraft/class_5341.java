@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ? (class_5341).
+// Stand-in for Minecraft's LootCondition (class_5341).
 package net.minecraft;
 
 public interface class_5341 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ? (class_79).
+// Stand-in for Minecraft's LootPoolEntry (class_79).
 package net.minecraft;
 
 public abstract class class_79 {

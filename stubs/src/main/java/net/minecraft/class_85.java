@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ? (class_85).
+// Stand-in for Minecraft's LeafEntry (class_85).
 package net.minecraft;
 
 public abstract class class_85 extends class_79 {

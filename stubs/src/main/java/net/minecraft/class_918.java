@@ -2,9 +2,7 @@
 package net.minecraft;
 
 public class class_918 {
-	public void method_23177(class_1309 entity, class_1799 stack, class_811 mode, boolean leftHanded, class_4587 matrices, class_4597 vertexConsumers, class_1937 world, int light, int overlay, int seed) { method_23178(stack, mode, light, overlay, matrices, vertexConsumers, world, seed); }
-	public void method_23178(class_1799 stack, class_811 mode, int light, int overlay, class_4587 matrices, class_4597 vertexConsumers, class_1937 world, int seed) { method_23179(stack, mode, false, matrices, vertexConsumers, light, overlay, null); }
-	public void method_23179(class_1799 stack, class_811 mode, boolean leftHanded, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay, class_1087 model) {
+	public void method_23178(class_1799 stack, class_811 mode, int light, int overlay, class_4587 matrices, class_4597 vertexConsumers, class_1937 world, int seed) {
 		if (stack.method_7960()) return;
 		class_4588 vc = vertexConsumers.getBuffer(class_1921.of("item", class_7923.field_41178.method_10221(stack.method_7909())));
 		org.joml.Matrix4f m = matrices.method_23760().method_23761();
