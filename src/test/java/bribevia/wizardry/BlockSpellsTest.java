@@ -21,13 +21,9 @@ import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_2487;
-import net.minecraft.class_2499;
-import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
-import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
@@ -44,15 +40,7 @@ class BlockSpellsTest {
 
 	/** The caster (at 0.5 64 0.5, looking along +z) uses a wand10 (no spread) holding these spells; then the server ticks. */
 	private void cast(int ticks, String... spellIds) {
-		class_1799 wand = new class_1799(class_7923.field_41178.method_10223(new class_2960("wizardry", "wand10")));
-		class_2499 spells = new class_2499();
-		for (String id : spellIds) {
-			class_2487 spell = new class_2487();
-			spell.method_10582("id", "wizardry:" + id);
-			spell.method_10569("remainingCasts", 1); // for spells with limited casts
-			spells.add(spell);
-		}
-		wand.method_7948().method_10566("Spells", spells);
+		class_1799 wand = Wands.holding("wand10", 1, spellIds); // one cast left, for spells with limited casts
 		caster.method_6122(class_1268.field_5808, wand);
 		wand.method_7909().method_7836(world, caster, class_1268.field_5808);
 		server.tick();

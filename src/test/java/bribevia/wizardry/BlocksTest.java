@@ -51,16 +51,7 @@ class BlocksTest {
 
 	/** A wand20 holding these spells, each with no casts left. */
 	private static class_1799 wand(String... spellIds) {
-		class_2499 spells = new class_2499();
-		for (String id : spellIds) {
-			class_2487 spell = new class_2487();
-			spell.method_10582("id", "wizardry:" + id);
-			spell.method_10569("remainingCasts", 0);
-			spells.add(spell);
-		}
-		class_1799 stack = new class_1799(WizardryItems.WAND20);
-		stack.method_7948().method_10566("Spells", spells);
-		return stack;
+		return Wands.holding("wand20", 0, spellIds);
 	}
 
 	/** The player right-clicks the block at pos with the main hand. */

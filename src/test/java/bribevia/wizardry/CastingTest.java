@@ -20,12 +20,8 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
-import net.minecraft.class_2487;
-import net.minecraft.class_2499;
-import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
@@ -38,14 +34,7 @@ class CastingTest {
 
 	/** A wand1 in the caster's main hand whose "Spells" list holds the given spell ids in slot order. */
 	private class_1799 wandWith(String... spellIds) {
-		class_1799 wand = new class_1799(class_7923.field_41178.method_10223(new class_2960("wizardry", "wand1")));
-		class_2499 spells = new class_2499();
-		for (String id : spellIds) {
-			class_2487 spell = new class_2487();
-			spell.method_10582("id", "wizardry:" + id);
-			spells.add(spell);
-		}
-		wand.method_7948().method_10566("Spells", spells);
+		class_1799 wand = Wands.holding("wand1", 0, spellIds);
 		wand.method_7948().method_10569("last_spell_index", spellIds.length - 1); // as the wandbuilding table writes it
 		caster.method_6122(class_1268.field_5808, wand);
 		return wand;

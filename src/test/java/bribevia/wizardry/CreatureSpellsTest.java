@@ -24,7 +24,6 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_5321;
 import net.minecraft.class_7924;
-import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
@@ -42,15 +41,7 @@ class CreatureSpellsTest {
 
 	/** The caster casts the spells once from a test wand (no spread, mana to spare), in one server tick. */
 	private void cast(String... spellIds) {
-		class_1799 wand = new class_1799(class_7923.field_41178.method_10223(new class_2960("wizardry", "test_wand")));
-		class_2499 spells = new class_2499();
-		for (String id : spellIds) {
-			class_2487 spell = new class_2487();
-			spell.method_10582("id", "wizardry:" + id);
-			spell.method_10569("remainingCasts", 10);
-			spells.add(spell);
-		}
-		wand.method_7948().method_10566("Spells", spells);
+		class_1799 wand = Wands.holding("test_wand", 10, spellIds);
 		caster.method_6122(class_1268.field_5808, wand);
 		wand.method_7909().method_7836(world, caster, class_1268.field_5808);
 		server.tick();

@@ -17,13 +17,10 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
-import net.minecraft.class_2487;
-import net.minecraft.class_2499;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_5321;
-import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 import net.minecraft.server.MinecraftServer;
 
@@ -41,13 +38,7 @@ class HiddenRealmTest {
 
 	/** The player casts summon_portal from a test wand, looking along +z, in one server tick. */
 	private OminousPortalEntity castPortal() {
-		class_1799 wand = new class_1799(class_7923.field_41178.method_10223(new class_2960("wizardry", "test_wand")));
-		class_2487 spell = new class_2487();
-		spell.method_10582("id", "wizardry:summon_portal");
-		spell.method_10569("remainingCasts", 10);
-		class_2499 spells = new class_2499();
-		spells.add(spell);
-		wand.method_7948().method_10566("Spells", spells);
+		class_1799 wand = Wands.holding("test_wand", 10, "summon_portal");
 		player.method_6122(class_1268.field_5808, wand);
 		wand.method_7909().method_7836(overworld, player, class_1268.field_5808);
 		server.tick();
