@@ -89,8 +89,7 @@ class MobsTest {
 		assertEquals(-180, boss.method_36454(), 5); // facing the player to the north
 		ticks(19);
 		assertEquals(3, all(ExplodingMushroomEntity.class).size()); // summoned first, 20 ticks in
-		all(ExplodingMushroomEntity.class).forEach(class_1297::method_31472); // so they can't blow the player up first
-		ticks(22);
+		attacks(boss, 12, 22); // the player kept 12 away: out of the shockwave's 7 as the mage hovers, mushrooms cleared
 		assertEquals(4, world.sounds.stream().filter(s -> s.equals("wizardry:cast_powerful_projectile")).count()); // then a volley of missiles
 		double fromSpawn = boss.method_19538().method_1022(class_243.method_24955(at));
 		assertTrue(fromSpawn > 0.1 && fromSpawn < 21, "hovers near its spawn point: " + fromSpawn); // toward points up to 12 off each way

@@ -112,6 +112,10 @@ class WandbuildingTableTest {
 		insertWand(handler, wand(WizardryItems.WAND1, "wizardry:spark_bolt", null, "wizardry:digging_bolt"));
 
 		assertTrue(other.field_7512 instanceof WandbuildingTableScreenHandler rebuilt && rebuilt.field_7761.size() == 4 + 36);
+
+		((WandbuildingTableScreenHandler) player.field_7512).method_7593(0, 0, class_1713.QUICK_MOVE, player);
+		assertSame(WizardryItems.WAND1, player.method_31548().method_5438(8).method_7909());
+		assertEquals(1, handler.blockEntity.getSlotCount());
 	}
 
 	@Test

@@ -242,7 +242,7 @@ public class WandbuildingTableBlockEntity extends class_2586 implements Extended
     }
 
     private void ClearSpells() {
-        for (class_3222 viewer : getViewers()) {
+        for (class_3222 viewer : new ArrayList<>(getViewers())) {
             // The cursor stack goes back to the player first, and only when it is empty is the
             // wand slot returned, so nothing is lost when the wand is pulled out by hand.
             class_1799 stackToGive = viewer.field_7512.method_34255();
