@@ -153,12 +153,19 @@ class ClientRenderTest {
 		assertInstanceOf(LaserParticle.class, particles.get(0));
 		assertInstanceOf(LaserParticle.class, particles.get(1));
 		assertInstanceOf(ProjectileParticle.class, particles.get(2));
+		assertEquals(new class_2960("wizardry", "laser_particle"), ((LaserParticle) particles.get(0)).getSprite());
 		assertEquals(new class_2960("wizardry", "healing_particle"), ((ProjectileParticle) particles.get(2)).getSprite());
+		List<class_4597.Vertex> first = drawn(client.renderFrame(0), "particle_sheet_opaque", "minecraft:textures/atlas/particles.png");
+		assertEquals(12, first.size());
+		assertTrue(first.stream().allMatch(v -> v.light() == 15728880));
 
 		client.tick();
 		client.tick();
 		assertEquals(List.of(particles.get(2)), world.getActiveParticles());
 		assertEquals(1.6, particles.get(2).getX(), 1e-6);
+		List<class_4597.Vertex> quad = drawn(client.renderFrame(1), "particle_sheet_opaque", null);
+		assertEquals(4, quad.size());
+		assertEquals(1.6f, (quad.get(0).pos().x() + quad.get(2).pos().x()) / 2, 1e-4f);
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient (class_310): the client with its world, player, window and text renderer; builds the registered renderers, model layers and particle factories at start, draws frames into recorders, opens handled screens and ticks its world.
+// Stand-in for Minecraft's MinecraftClient (class_310): the client with its world, player, window and text renderer; builds the registered renderers, model layers and particle factories (sprites from the particles' definition files) at start, draws frames into recorders, opens handled screens and ticks its world.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
@@ -28,7 +28,7 @@ public class class_310 {
 	public static class_310 method_1551() { return instance; }
 	public class_1041 method_22683() { return window; }
 
-	/** As the game's resource reload does: bakes each registered model layer, then builds the entity and block entity renderers and the particle factories. */
+	/** As the game's resource reload does: bakes each registered model layer, then builds the entity and block entity renderers and the particle factories, each with the sprites its definition file lists. */
 	private void loadRenderers() {
 		EntityModelLayerRegistry.getProviders().forEach((layer, provider) -> modelLayers.put(layer, provider.createModelData().createModel()));
 		class_5617.class_5618 ctx = new class_5617.class_5618(entityRenderDispatcher, layer -> {
@@ -41,8 +41,25 @@ public class class_310 {
 		class_5616.getFactories().forEach((type, factory) -> blockEntityRenderers.put(type, factory.create(beCtx)));
 		ParticleFactoryRegistry.getInstance().getPendingFactories().forEach((type, pending) -> {
 			class_2960 id = class_7923.field_41180.method_10221(type);
-			particleFactories.put(type, pending.create(random -> id));
+			java.util.List<class_2960> sprites = particleSprites(id);
+			particleFactories.put(type, pending.create(random -> {
+				if (sprites.isEmpty()) throw new IllegalStateException("Particle " + id + " has no sprites to pick from: no definition file lists any");
+				return sprites.get(random.method_43048(sprites.size()));
+			}));
 		});
+	}
+	/** The texture ids listed by the particle's definition file, assets/<namespace>/particles/<path>.json; none without the file. */
+	private static java.util.List<class_2960> particleSprites(class_2960 particle) {
+		String name = "assets/" + particle.getNamespace() + "/particles/" + particle.getPath() + ".json";
+		java.io.InputStream in = class_310.class.getClassLoader().getResourceAsStream(name);
+		if (in == null) return java.util.List.of();
+		try (java.io.Reader reader = new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8)) {
+			java.util.List<class_2960> sprites = new java.util.ArrayList<>();
+			com.google.gson.JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("textures").forEach(t -> sprites.add(new class_2960(t.getAsString())));
+			return sprites;
+		} catch (java.io.IOException e) {
+			throw new java.io.UncheckedIOException("Can't read " + name, e);
+		}
 	}
 	public class_898 getEntityRenderDispatcher() { return entityRenderDispatcher; }
 	public class_827<?> getBlockEntityRenderer(class_2591<?> type) { return blockEntityRenderers.get(type); }
@@ -56,7 +73,7 @@ public class class_310 {
 	/** What one frame drew: the world's vertices by layer, and the HUD and screen calls. */
 	public record Frame(class_4597.Recording world, class_332 gui) {}
 
-	/** Draws a frame: the world's entities through their renderers, its block entities through theirs, then the HUD callbacks and the open screen. */
+	/** Draws a frame: the world's entities through their renderers, its block entities through theirs, its particles into their sheets' layers, then the HUD callbacks and the open screen. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public Frame renderFrame(float tickDelta) {
 		class_4597.Recording provider = new class_4597.Recording();
@@ -74,6 +91,8 @@ public class class_310 {
 			renderer.method_3569(be, tickDelta, matrices, provider, light, class_4608.field_21444);
 			matrices.method_22909();
 		}
+		class_4184 camera = new class_4184();
+		for (class_703 particle : world.getActiveParticles()) particle.method_3074(provider.getBuffer(particle.method_18122().getLayer()), camera, tickDelta);
 		if (!matrices.isEmpty()) throw new IllegalStateException("Pose stack not empty after the world was drawn");
 		class_332 gui = new class_332();
 		HudRenderCallback.EVENT.invoker().onHudRender(gui, tickDelta);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpriteProvider (class_4002): picks a particle sprite, named by its texture id.
+// Stand-in for Minecraft's SpriteProvider (class_4002): picks one of the sprites a particle's definition file lists, named by its texture id.
 package net.minecraft;
 
 public interface class_4002 {
