@@ -66,9 +66,12 @@ class CastingTest {
 	void spentManaComesBackThroughInventoryTicks() {
 		class_1799 wand = wandWith("spark_bolt");
 		wand.method_7948().method_10569("mana", 0);
+		class_1799 offHand = wand.method_7972();
+		caster.method_6122(class_1268.field_5810, offHand);
 		for (int i = 0; i < 20; i++) server.tick();
-		// manaRecharge is per second: twenty ticks give it back once.
+		// manaRecharge is per second: twenty ticks give it back once, in either hand.
 		assertEquals(((WandItem) wand.method_7909()).wandInfo.manaRecharge, wand.method_7969().method_10550("mana"));
+		assertEquals(((WandItem) wand.method_7909()).wandInfo.manaRecharge, offHand.method_7969().method_10550("mana"));
 	}
 
 	@Test

@@ -130,16 +130,26 @@ class CreatureSpellsTest {
 		assertEquals(caster.method_5667(), data.wizardry$getCasterUuid());
 		assertEquals(1, data.wizardry$getContainedSpells().size());
 		assertEquals(WizardryItems.HEALING_BOLT, data.wizardry$getContainedSpells().get(0).spell);
+
+		// The reloaded creature, in the world in place of the first, keeps its curse: it ends and the bolt is cast.
+		world.removeEntity(target);
+		world.method_8649(reloaded);
+		ticks(102);
+		assertFalse(reloaded.hasStatusEffect(Wizardry.CURSED_EFFECT));
+		assertEquals(12f, reloaded.method_6032());
+		assertTrue(data.wizardry$getContainedSpells().isEmpty());
 	}
 
 	@Test
 	void teleportBoltMovesTheCasterToWhereItEnds() {
 		target.method_5814(20, 64, 0);
 		caster.field_6017 = 20;
+		caster.method_5728(true);
 		cast("teleport_bolt");
 		ticks(10);
 		assertTrue(caster.method_23321() > 7 && caster.method_23321() < 9, String.valueOf(caster.method_23321()));
 		assertEquals(12f, caster.field_6017); // a quarter off, at most 12
+		assertEquals(0.2, caster.method_18798().field_1350, 1e-6); // pushed on along its look, twice as far while sprinting
 	}
 
 	@Test

@@ -14,7 +14,7 @@ public abstract class class_1297 implements class_1275, class_5568 {
 	protected final class_5819 field_5974 = class_5819.method_43047();
 	protected final class_2945 field_6011;
 	private float yaw, pitch;
-	private boolean onGround, noGravity, removed;
+	private boolean onGround, noGravity, removed, sprinting;
 	private int fireTicks;
 	private java.util.UUID uuid = java.util.UUID.randomUUID();
 	private class_2561 customName;
@@ -97,7 +97,8 @@ public abstract class class_1297 implements class_1275, class_5568 {
 	public boolean method_5643(class_1282 source, float amount) { return false; }
 	public int method_20802() { return fireTicks; }
 	public void method_20803(int ticks) { fireTicks = ticks; }
-	public boolean method_5624() { return false; }
+	public boolean method_5624() { return sprinting; }
+	public void method_5728(boolean sprinting) { this.sprinting = sprinting; }
 	public boolean method_7325() { return false; }
 	public boolean method_5876() { return false; }
 	public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 source) { return false; }

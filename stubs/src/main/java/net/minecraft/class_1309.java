@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity (class_1309).
+// Stand-in for Minecraft's LivingEntity (class_1309): health, damage and death, attacker, item use, status effects (saved in NBT).
 package net.minecraft;
 
 public abstract class class_1309 extends class_1297 implements class_8149 {
@@ -21,8 +21,28 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
 	}
 	public static class_5132.class_5133 method_26827() { return new class_5132.class_5133().method_26868(class_5134.field_23716, 20.0).method_26868(class_5134.field_23719, 0.7); }
 	@Override protected void method_5693() {}
-	@Override protected void method_5652(class_2487 nbt) { nbt.method_10548("Health", health); }
-	@Override protected void method_5749(class_2487 nbt) { if (nbt.method_10545("Health")) health = nbt.method_10583("Health"); }
+	/** Health, and the active effects each with its id, amplifier and remaining duration. */
+	@Override protected void method_5652(class_2487 nbt) {
+		nbt.method_10548("Health", health);
+		class_2499 list = new class_2499();
+		for (class_1293 e : effects.values()) {
+			class_2487 tag = new class_2487();
+			tag.method_10582("Id", class_7923.field_41174.method_10221(e.getEffectType()).toString());
+			tag.method_10569("Amplifier", e.getAmplifier());
+			tag.method_10569("Duration", e.getDuration());
+			list.add(tag);
+		}
+		if (!list.isEmpty()) nbt.method_10566("ActiveEffects", list);
+	}
+	@Override protected void method_5749(class_2487 nbt) {
+		if (nbt.method_10545("Health")) health = nbt.method_10583("Health");
+		class_2499 list = nbt.method_10554("ActiveEffects", 10);
+		for (int i = 0; i < list.size(); i++) {
+			class_2487 tag = list.getCompound(i);
+			class_1291 type = class_7923.field_41174.method_10223(new class_2960(tag.method_10558("Id")));
+			if (type != null) effects.put(type, new class_1293(type, tag.method_10550("Duration"), tag.method_10550("Amplifier")));
+		}
+	}
 	public class_5131 getAttributes() { return attributes; }
 	public class_1324 method_5996(class_1320 attribute) { return attributes.getCustomInstance(attribute); }
 	public double getAttributeValue(class_1320 attribute) { class_1324 i = method_5996(attribute); return i == null ? attribute.getDefaultValue() : i.method_6201(); }

@@ -34,11 +34,13 @@ public class class_1661 implements class_1263 {
 		main.set(empty, stack.method_7972()); stack.setCount(0);
 		return true;
 	}
-	/** The game calls inventoryTick on every stack each tick, with its slot and whether it is selected. */
+	/** The game calls inventoryTick on every stack each tick (main, armour and off hand), with its slot in its list and whether it is the selected main slot. */
 	public void updateItems() {
-		for (int i = 0; i < main.size(); i++) {
-			class_1799 s = main.get(i);
-			if (!s.method_7960()) s.method_7909().method_7888(s, field_7546.method_37908(), field_7546, i, i == field_7545);
+		for (java.util.List<class_1799> list : java.util.List.of(main, armor, field_7544)) {
+			for (int i = 0; i < list.size(); i++) {
+				class_1799 s = list.get(i);
+				if (!s.method_7960()) s.method_7909().method_7888(s, field_7546.method_37908(), field_7546, i, list == main && i == field_7545);
+			}
 		}
 	}
 }
