@@ -8,6 +8,8 @@ import java.util.List;
 
 import bribevia.wizardry.blocks.WizardryBlocks;
 import bribevia.wizardry.blocks.custom.MagicGround;
+import bribevia.wizardry.entities.WizardryEntities;
+import bribevia.wizardry.entities.spells.SpellFallingBlockEntity;
 import bribevia.wizardry.entities.spells.SpellTntEntity;
 import bribevia.wizardry.helpers.ExplosionManager;
 
@@ -21,6 +23,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
+import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
@@ -189,7 +192,12 @@ class BlockSpellsTest {
 		caster.setPitch(90);
 		set(0, 63, 0, class_2246.field_10340);
 		target.method_5814(0.5, 64, 0.5);
-		cast(60, "anvil");
+		cast(1, "anvil");
+		SpellFallingBlockEntity falling = (SpellFallingBlockEntity) world.getEntities().stream().filter(e -> e instanceof SpellFallingBlockEntity).findFirst().orElseThrow();
+		SpellFallingBlockEntity reloaded = WizardryEntities.SPELL_FALLING_BLOCK.create(world);
+		reloaded.method_5651(falling.method_5647(new class_2487()));
+		assertEquals(class_2246.field_10535.method_9564(), reloaded.method_6962());
+		ticks(59);
 		assertTrue(hurt(target) > 0);
 		assertEquals(class_2246.field_10535, at(0, 64, 0));
 		assertEquals(0, count(class_1297.class) - count(class_3222.class));

@@ -32,6 +32,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1921;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_2604;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_4597;
@@ -71,7 +72,10 @@ class ClientRenderTest {
 		spawn(WizardryEntities.OMINOUS_PORTAL_ENTITY.create(world), 20);
 		spawn(WizardryEntities.MAGIC_PROJECTILE.create(world), 30).method_16940(new class_1799(class_1802.field_8690, 1));
 		spawn(WizardryEntities.SPELL_TNT.create(world), 40);
-		spawn(new SpellFallingBlockEntity(world, 0, 0, 0, null, 100, class_2246.field_10535.method_9564()), 50);
+		SpellFallingBlockEntity cast = new SpellFallingBlockEntity(StandInLauncher.bootstrap().method_30002(), 50, 64, 0, null, 100, class_2246.field_10535.method_9564());
+		SpellFallingBlockEntity copy = WizardryEntities.SPELL_FALLING_BLOCK.create(world);
+		copy.method_31471((class_2604) cast.method_18002());
+		spawn(copy, 50);
 
 		class_310.Frame frame = client.renderFrame(0);
 

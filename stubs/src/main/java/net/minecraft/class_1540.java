@@ -10,6 +10,8 @@ public class class_1540 extends class_1297 {
 	public void setBlockState(class_2680 state) { this.block = state; }
 	public void method_6963(class_2338 pos) { this.fallingBlockPos = pos; }
 	@Override protected void method_5693() {}
+	/** The spawn packet carries the raw id of the falling state, which the client side reads back. */
+	@Override public class_2596<class_2602> method_18002() { return new class_2604(this, class_2248.method_9507(method_6962())); }
 	@Override protected void method_5652(class_2487 nbt) { nbt.method_10566("BlockState", class_2512.method_10686(block)); nbt.method_10569("Time", timeFalling); }
-	@Override protected void method_5749(class_2487 nbt) { block = class_2512.method_10681(null, nbt.method_10562("BlockState")); timeFalling = nbt.method_10550("Time"); }
+	@Override protected void method_5749(class_2487 nbt) { block = class_2512.method_10681(method_37908().method_45448(class_7924.field_41254), nbt.method_10562("BlockState")); timeFalling = nbt.method_10550("Time"); }
 }

@@ -2,7 +2,13 @@
 package net.minecraft;
 
 public class class_2248 extends class_4970 implements class_1935 {
-	public static class_2680 method_9531(int arg0) { return null; }
+	/** Raw ids of block states, given in the order distinct states are first made (air's default state first); equal states share one. */
+	private static final java.util.List<class_2680> statesByRawId = new java.util.ArrayList<>();
+	private static final java.util.Map<class_2680, Integer> rawIds = new java.util.HashMap<>();
+	static void assignRawId(class_2680 state) { rawIds.computeIfAbsent(state, s -> { statesByRawId.add(s); return statesByRawId.size() - 1; }); }
+	public static int method_9507(class_2680 state) { return state == null ? 0 : rawIds.getOrDefault(state, 0); }
+	/** The state with this raw id; an id no state has gives air. */
+	public static class_2680 method_9531(int rawId) { return rawId >= 0 && rawId < statesByRawId.size() ? statesByRawId.get(rawId) : class_2246.field_10124.method_9564(); }
 	public static class_265 method_9541(double arg0, double arg1, double arg2, double arg3, double arg4, double arg5) { return null; }
 	public void method_9567(class_1937 arg0, class_2338 arg1, class_2680 arg2, class_1309 arg3, class_1799 arg4) {}
 	public void method_9576(class_1937 arg0, class_2338 arg1, class_2680 arg2, class_1657 arg3) {}

@@ -6,5 +6,7 @@ public abstract class class_2769<T extends Comparable<T>> {
 	protected class_2769(String name) { this.name = name; }
 	public String getName() { return name; }
 	public abstract T defaultValue();
+	/** The value a string names (as written to NBT), or null when it names none. */
+	public abstract T parse(String text);
 	@Override public String toString() { return name; }
 }
