@@ -18,6 +18,8 @@ import java.util.Set;
 import net.fabricmc.loader.StandInLauncher;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
@@ -143,6 +145,18 @@ class CastingTest {
 		assertEquals(target.method_19538(), bolts.get(0).method_19538());
 		server.tick();
 		assertEquals(6f, before - target.method_6032()); // the payload bolt starts inside the target and hits it
+	}
+
+	@Test
+	void triggerBoltOnAWallsNorthFaceCastsItsPayloadReflected() {
+		for (int x = -3; x <= 15; x++) for (int y = 60; y <= 70; y++) world.method_8501(new class_2338(x, y, 10), class_2246.field_10340.method_9564());
+		caster.method_36456(-30); // looks along (0.5, 0, 0.87): the bolt meets the wall at x of about 6
+		target.method_5814(7.7, 64, 7); // on the mirrored path, 3 blocks out from the wall
+		class_1799 wand = wandWith("spark_bolt_with_trigger", "spark_bolt");
+		float before = target.method_6032();
+		wand.method_7909().method_7836(world, caster, class_1268.field_5808);
+		for (int i = 0; i < 9; i++) server.tick();
+		assertEquals(3f, before - target.method_6032()); // the payload starts on the face at tick 6 and flies back out to the target
 	}
 
 	@Test

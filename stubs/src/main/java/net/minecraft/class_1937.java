@@ -77,30 +77,51 @@ public abstract class class_1937 implements class_1936, class_1924 {
 		return r;
 	}
 	@Override public java.util.List<? extends class_1657> method_18456() { return method_8390(class_1657.class, new class_238(-3.0E7, -3.0E7, -3.0E7, 3.0E7, 3.0E7, 3.0E7), p -> true); }
-	/** The first non-air block whose cube the segment from start to end crosses, or null. */
+	/**
+	 * The first solid block whose cube the segment from start to end enters, found by walking the cubes the
+	 * segment crosses in order, or null. A cube the segment only touches (it starts on the cube's face and moves
+	 * away, or passes an edge) is skipped. The hit is where the segment enters the cube, on the face it enters by;
+	 * a segment that starts inside a solid cube hits it at the start, on the face that looks against its motion.
+	 */
 	public class_3965 raycastBlock(class_243 start, class_243 end) {
-		double length = end.method_1022(start);
-		int steps = Math.max(1, (int) Math.ceil(length * 8));
-		class_2338 last = null;
-		for (int i = 0; i <= steps; i++) {
-			class_243 p = start.method_1019(end.method_1020(start).method_1021((double) i / steps));
-			class_2338 pos = class_2338.method_49638(p);
-			if (pos.equals(last)) continue;
-			last = pos;
-			class_2680 state = method_8320(pos);
-			if (!state.method_26215() && state.method_51367()) {
-				class_243 hit = new class_238(pos).raycast(start, end).orElse(p);
-				return new class_3965(hit, sideOf(hit, pos), pos, false);
+		double[] from = {start.field_1352, start.field_1351, start.field_1350};
+		double[] delta = {end.field_1352 - from[0], end.field_1351 - from[1], end.field_1350 - from[2]};
+		int[] cell = {(int) Math.floor(from[0]), (int) Math.floor(from[1]), (int) Math.floor(from[2])};
+		double enterT = 0;
+		int enterAxis = -1;
+		while (enterT <= 1) {
+			// when the segment leaves this cube, and through which axis
+			double leaveT = Double.POSITIVE_INFINITY;
+			int leaveAxis = -1;
+			for (int a = 0; a < 3; a++) {
+				if (delta[a] == 0) continue;
+				double t = ((delta[a] > 0 ? cell[a] + 1 : cell[a]) - from[a]) / delta[a];
+				if (t < leaveT) { leaveT = t; leaveAxis = a; }
 			}
+			class_2338 pos = new class_2338(cell[0], cell[1], cell[2]);
+			class_2680 state = method_8320(pos);
+			if (leaveT > enterT && !state.method_26215() && state.method_51367()) {
+				double[] hit = new double[3];
+				for (int a = 0; a < 3; a++) hit[a] = from[a] + delta[a] * enterT;
+				int faceAxis = enterAxis;
+				if (faceAxis >= 0) hit[faceAxis] = delta[faceAxis] > 0 ? cell[faceAxis] : cell[faceAxis] + 1; // exactly on the face
+				else for (int a = 0; a < 3; a++) if (faceAxis < 0 || Math.abs(delta[a]) > Math.abs(delta[faceAxis])) faceAxis = a;
+				boolean inside = enterAxis < 0;
+				for (int a = 0; a < 3 && inside; a++) if (from[a] == cell[a] && delta[a] > 0) { faceAxis = a; inside = false; } // starts on a face, moving in
+				return new class_3965(new class_243(hit[0], hit[1], hit[2]), faceAgainst(faceAxis, delta[faceAxis]), pos, inside);
+			}
+			if (leaveAxis < 0) return null;
+			cell[leaveAxis] += delta[leaveAxis] > 0 ? 1 : -1;
+			enterT = Math.max(enterT, leaveT);
+			enterAxis = leaveAxis;
 		}
 		return null;
 	}
-	private static class_2350 sideOf(class_243 hit, class_2338 pos) {
-		double dx = hit.field_1352 - (pos.method_10263() + 0.5), dy = hit.field_1351 - (pos.method_10264() + 0.5), dz = hit.field_1350 - (pos.method_10260() + 0.5);
-		double ax = Math.abs(dx), ay = Math.abs(dy), az = Math.abs(dz);
-		if (ay >= ax && ay >= az) return dy > 0 ? class_2350.UP : class_2350.DOWN;
-		if (ax >= az) return dx > 0 ? class_2350.EAST : class_2350.WEST;
-		return dz > 0 ? class_2350.SOUTH : class_2350.NORTH;
+	/** The face of a cube on this axis (0 x, 1 y, 2 z) that a motion of this sign along it goes in through. */
+	private static class_2350 faceAgainst(int axis, double motion) {
+		if (axis == 0) return motion > 0 ? class_2350.WEST : class_2350.EAST;
+		if (axis == 1) return motion > 0 ? class_2350.DOWN : class_2350.UP;
+		return motion > 0 ? class_2350.NORTH : class_2350.SOUTH;
 	}
 	@Override public void method_8396(class_1657 except, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) { sounds.add(sound.getId().toString()); }
 	public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) { sounds.add(sound.getId().toString()); }
