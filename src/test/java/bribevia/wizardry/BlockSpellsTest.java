@@ -198,7 +198,7 @@ class BlockSpellsTest {
 		reloaded.method_5651(falling.method_5647(new class_2487()));
 		assertEquals(class_2246.field_10535.method_9564(), reloaded.method_6962());
 		ticks(59);
-		assertTrue(hurt(target) > 0);
+		assertEquals(15f, hurt(target)); // its 15, once: the passes after the first fall within the hurt cooldown
 		assertEquals(class_2246.field_10535, at(0, 64, 0));
 		assertEquals(0, count(class_1297.class) - count(class_3222.class));
 	}

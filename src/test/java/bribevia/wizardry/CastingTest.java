@@ -147,7 +147,8 @@ class CastingTest {
 		assertFalse(bolts.get(0) instanceof MagicProjectileEntityWithTrigger);
 		assertEquals(target.method_19538(), bolts.get(0).method_19538());
 		server.tick();
-		assertEquals(6f, before - target.method_6032()); // the payload bolt starts inside the target and hits it
+		assertTrue(bolts.get(0).isRemoved()); // the payload bolt starts inside the target and hits it
+		assertEquals(3f, before - target.method_6032()); // one tick after the first hit: the hurt cooldown adds nothing for an equal one
 	}
 
 	@Test

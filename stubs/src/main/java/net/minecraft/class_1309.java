@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity (class_1309): health, damage and death, attacker, item use, status effects (saved in NBT).
+// Stand-in for Minecraft's LivingEntity (class_1309): health, damage (with the game's 10-tick hurt cooldown) and death, attacker, item use, status effects (saved in NBT).
 package net.minecraft;
 
 public abstract class class_1309 extends class_1297 implements class_8149 {
@@ -8,6 +8,9 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
 	private class_1268 activeHand;
 	private class_1799 activeItem = class_1799.field_8037;
 	private int itemUseTimeLeft;
+	/** Ticks left in which a new hit counts only for what it exceeds the last one by (lastHurt). */
+	private int hurtCooldown;
+	private float lastHurt;
 	private boolean dead;
 	private final class_5131 attributes;
 	private final java.util.Map<class_1291, class_1293> effects = new java.util.LinkedHashMap<>();
@@ -54,8 +57,14 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
 	@Override public boolean method_5805() { return super.method_5805() && !isDead(); }
 	@Override public boolean method_5643(class_1282 source, float amount) {
 		if (method_37908().field_9236 || isDead()) return false;
+		float counted = amount;
+		if (hurtCooldown > 0) {
+			if (amount <= lastHurt) return false;
+			counted = amount - lastHurt;
+		} else hurtCooldown = 10;
+		lastHurt = amount;
 		if (source.getAttacker() instanceof class_1309 attacker) setAttacker(attacker);
-		health = Math.max(0, health - amount);
+		health = Math.max(0, health - counted);
 		if (health <= 0) {
 			if (!net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents.ALLOW_DEATH.invoker().allowDeath(this, source, amount)) {
 				if (health <= 0) health = 1;
@@ -110,6 +119,7 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
 	}
 	@Override public void method_5773() {
 		super.method_5773();
+		if (hurtCooldown > 0) hurtCooldown--;
 		if (method_37908().field_9236) return;
 		// Like the game, the last attacker is forgotten once it is dead or 100 ticks after its hit.
 		if (lastAttacker != null && (!lastAttacker.method_5805() || field_6012 - lastAttackedTime > 100)) lastAttacker = null;
