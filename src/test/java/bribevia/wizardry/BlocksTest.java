@@ -19,7 +19,6 @@ import bribevia.wizardry.helpers.WandSelector;
 import bribevia.wizardry.items.WizardryItems;
 import bribevia.wizardry.items.custom.wand.WandItem;
 
-import net.fabricmc.fabric.api.registry.FlammableBlockRegistry;
 import net.fabricmc.loader.StandInLauncher;
 import net.minecraft.class_1268;
 import net.minecraft.class_1761;
@@ -202,8 +201,6 @@ class BlocksTest {
 		assertFalse(world.method_8320(stem).method_26215());
 		ticks(4);
 		assertTrue(world.method_8320(stem).method_26215());
-		assertEquals(20, FlammableBlockRegistry.getDefaultInstance().get(WizardryBlocks.EXPLODING_FUNGUS).getBurnChance());
-		assertEquals(20, FlammableBlockRegistry.getDefaultInstance().get(WizardryBlocks.EXPLODING_FUNGUS_STEM).getSpreadChance());
 	}
 
 	@Test

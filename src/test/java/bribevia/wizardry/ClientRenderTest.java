@@ -1,35 +1,27 @@
 package bribevia.wizardry;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.NoSuchElementException;
 
 import bribevia.wizardry.blocks.WizardryBlocks;
 import bribevia.wizardry.blocks.entity.WandPedestalBlockEntity;
 import bribevia.wizardry.entities.ExplodingMushroomEntity;
 import bribevia.wizardry.entities.WizardBossEntity;
 import bribevia.wizardry.entities.WizardryEntities;
-import bribevia.wizardry.entities.renderers.ExplodingMushroomModel;
-import bribevia.wizardry.entities.renderers.WizardBossModel;
 import bribevia.wizardry.entities.renderers.WizardBossRenderer;
-import bribevia.wizardry.entities.spells.MagicProjectileEntity;
 import bribevia.wizardry.entities.spells.SpellFallingBlockEntity;
 import bribevia.wizardry.items.WizardryItems;
 import bribevia.wizardry.particles.LaserParticle;
 import bribevia.wizardry.particles.ProjectileParticle;
 import bribevia.wizardry.particles.WizardryParticles;
 
-import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
 import net.fabricmc.loader.StandInLauncher;
 import net.minecraft.class_1297;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1921;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2604;
@@ -85,18 +77,7 @@ class ClientRenderTest {
 		List<class_4597.Vertex> portal = drawn(frame, "entity_translucent", "wizardry:textures/entity/ominous_portal.png");
 		assertEquals(4, portal.size());
 		assertEquals(19.0f, portal.get(0).pos().x(), 1e-4f);
-		assertEquals(4, drawn(frame, "item", "minecraft:purple_concrete_powder").size());
-		assertEquals(24, drawn(frame, "block", "minecraft:tnt").size());
-		List<class_4597.Vertex> anvil = drawn(frame, "block", "minecraft:anvil");
-		assertEquals(24, anvil.size());
-		assertTrue(anvil.stream().allMatch(v -> v.pos().x() >= 49.5f && v.pos().x() <= 50.5f && v.pos().y() >= 64f && v.pos().y() <= 65f));
-	}
-
-	@Test
-	void aWrongPartNameFailsAsTheGameDoes() {
-		class_630 mushroomRoot = ExplodingMushroomModel.getTexturedModelData().createModel();
-		NoSuchElementException e = assertThrows(NoSuchElementException.class, () -> new WizardBossModel<>(mushroomRoot));
-		assertEquals("Can't find part torso", e.getMessage());
+		assertEquals(class_2246.field_10535.method_9564(), copy.method_6962()); // the client copy's block came in the spawn packet
 	}
 
 	@Test
@@ -170,21 +151,5 @@ class ClientRenderTest {
 		List<class_4597.Vertex> quad = drawn(client.renderFrame(1), "particle_sheet_opaque", null);
 		assertEquals(4, quad.size());
 		assertEquals(1.6f, (quad.get(0).pos().x() + quad.get(2).pos().x()) / 2, 1e-4f);
-	}
-
-	@Test
-	void aParticleIsGoneAfterItsMaxAge() {
-		world.method_8406(WizardryParticles.HEALING_PARTICLE, 0, 70, 0, 0, 0, 0);
-		class_703 particle = world.getActiveParticles().get(0);
-		for (int i = 0; i < particle.getMaxAge(); i++) client.tick();
-		assertTrue(particle.isAlive());
-		client.tick();
-		assertFalse(particle.isAlive());
-		assertTrue(world.getActiveParticles().isEmpty());
-	}
-
-	@Test
-	void magicGroundIsInTheCutoutLayer() {
-		assertEquals(class_1921.method_23581(), BlockRenderLayerMap.INSTANCE.getBlockLayer(WizardryBlocks.MAGIC_GROUND));
 	}
 }

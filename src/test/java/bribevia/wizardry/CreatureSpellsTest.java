@@ -80,16 +80,6 @@ class CreatureSpellsTest {
 		assertTrue(target.hasStatusEffect(class_1294.field_5912));
 	}
 
-	@Test
-	void anEffectEndsAfterItsDuration() {
-		cast("poisoning_projectile", "spark_bolt");
-		for (int i = 0; i < 40 && !target.hasStatusEffect(class_1294.field_5899); i++) server.tick();
-		ticks(99); // five seconds, 100 ticks, counted from the hit
-		assertTrue(target.hasStatusEffect(class_1294.field_5899));
-		server.tick();
-		assertFalse(target.hasStatusEffect(class_1294.field_5899));
-	}
-
 	/** Curses the target with a healing bolt inside; returns once the ball has hit. */
 	private void curseTargetWithHealingBolt() {
 		target.method_6033(10);

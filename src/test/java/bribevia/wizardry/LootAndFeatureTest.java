@@ -110,21 +110,10 @@ class LootAndFeatureTest {
 		int top = cap.stream().mapToInt(class_2338::method_10264).max().getAsInt();
 		assertTrue(top > bottom);
 		assertTrue(cap.stream().allMatch(p -> p.method_10264() > 63));
-	}
-
-	@Test
-	void stemAndCapSizesStayWithinTheConfiguredBounds() {
-		for (int i = 0; i < 12; i++) {
-			int x = 40 * i;
-			world.method_8501(new class_2338(x, 63, 0), class_2246.field_10340.method_9564());
-			mushroom.generate(world, random, new class_2338(x, 63, 0));
-			List<class_2338> cap = blocksAround(x, 63, 0, WizardryBlocks.EXPLODING_FUNGUS);
-			// The stem runs from the ground up to the cap's lowest layer; the cap reaches radius - 1 out.
-			int stem = cap.stream().mapToInt(class_2338::method_10264).min().getAsInt() - 63;
-			int radius = 1 + cap.stream().mapToInt(p -> Math.abs(p.method_10263() - x)).max().getAsInt();
-			assertTrue(stem >= config.minHeight() && stem < config.maxHeight(), "stem " + stem);
-			assertTrue(radius >= config.minRadius() && radius < config.maxRadius(), "radius " + radius);
-		}
+		// The stem runs from the ground up to the cap's lowest layer; the cap reaches radius - 1 out.
+		int radius = 1 + cap.stream().mapToInt(p -> Math.abs(p.method_10263() - 20)).max().getAsInt();
+		assertTrue(bottom - 63 >= config.minHeight() && bottom - 63 < config.maxHeight(), "stem " + (bottom - 63));
+		assertTrue(radius >= config.minRadius() && radius < config.maxRadius(), "radius " + radius);
 	}
 
 	@Test

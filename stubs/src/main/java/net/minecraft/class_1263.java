@@ -12,10 +12,4 @@ public interface class_1263 {
 	default void method_5431() {}
 	default boolean method_5443(class_1657 player) { return true; }
 	default int getMaxCountPerStack() { return 64; }
-	static boolean method_49105(class_2586 be, class_1657 player) { return method_49106(be, player, 8); }
-	static boolean method_49106(class_2586 be, class_1657 player, int range) {
-		class_1937 world = be.method_10997();
-		class_2338 pos = be.getPos();
-		return world != null && world.method_8321(pos) == be && player.method_19538().method_1025(class_243.method_24953(pos)) <= range * range;
-	}
 }

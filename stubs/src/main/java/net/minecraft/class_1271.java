@@ -7,7 +7,4 @@ public class class_1271<T> {
 	public class_1271(class_1269 result, T value) { this.result = result; this.value = value; }
 	public static <T> class_1271<T> method_22428(T data) { return new class_1271<>(class_1269.field_21466, data); }
 	public static <T> class_1271<T> pass(T data) { return new class_1271<>(class_1269.field_5811, data); }
-	public static <T> class_1271<T> success(T data) { return new class_1271<>(class_1269.field_5812, data); }
-	public class_1269 getResult() { return result; }
-	public T getValue() { return value; }
 }

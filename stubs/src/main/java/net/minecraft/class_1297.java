@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Entity (class_1297).
 package net.minecraft;
 
-public abstract class class_1297 implements class_1275, class_5568 {
+public abstract class class_1297 {
 	private final class_1299<?> type;
 	private class_1937 world;
 	private class_243 pos = class_243.field_1353;
@@ -40,7 +40,7 @@ public abstract class class_1297 implements class_1275, class_5568 {
 	public int method_31477() { return (int) Math.floor(pos.field_1352); }
 	public int method_31479() { return (int) Math.floor(pos.field_1350); }
 	public class_243 method_19538() { return pos; }
-	@Override public class_2338 method_24515() { return class_2338.method_49638(pos); }
+	public class_2338 method_24515() { return class_2338.method_49638(pos); }
 	public float getStandingEyeHeight() { return type == null ? 0 : type.getDimensions().height * 0.85f; }
 	public double method_23320() { return pos.field_1351 + getStandingEyeHeight(); }
 	public class_243 method_33571() { return new class_243(pos.field_1352, method_23320(), pos.field_1350); }
@@ -57,7 +57,7 @@ public abstract class class_1297 implements class_1275, class_5568 {
 		if (target != world) { world.removeEntity(this); method_5814(x, y, z); world = target; target.method_8649(this); } else method_5814(x, y, z);
 		return true;
 	}
-	@Override public class_238 method_5829() { return boundingBox; }
+	public class_238 method_5829() { return boundingBox; }
 	public class_243 method_18798() { return velocity; }
 	public void method_18799(class_243 v) { velocity = v; }
 	public void method_18800(double x, double y, double z) { velocity = new class_243(x, y, z); }
@@ -74,7 +74,6 @@ public abstract class class_1297 implements class_1275, class_5568 {
 		return new class_243(sy * cp, -sp, cy * cp);
 	}
 	public boolean method_24828() { return onGround; }
-	public void setOnGround(boolean onGround) { this.onGround = onGround; }
 	public boolean method_5740() { return noGravity; }
 	public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
 	/** Moves by the given offset, stopping before the first non-air block on the way (no sliding). */
@@ -97,6 +96,7 @@ public abstract class class_1297 implements class_1275, class_5568 {
 	public boolean method_5643(class_1282 source, float amount) { return false; }
 	public int method_20802() { return fireTicks; }
 	public void method_20803(int ticks) { fireTicks = ticks; }
+	public boolean method_31747() { return false; }
 	public boolean method_5624() { return sprinting; }
 	public void method_5728(boolean sprinting) { this.sprinting = sprinting; }
 	public boolean method_7325() { return false; }
@@ -104,12 +104,11 @@ public abstract class class_1297 implements class_1275, class_5568 {
 	public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 source) { return false; }
 	public class_4050 method_18376() { return class_4050.field_18076; }
 	public float method_5739(class_1297 other) { return (float) pos.method_1022(other.pos); }
-	@Override public java.util.UUID method_5667() { return uuid; }
-	public void setUuid(java.util.UUID uuid) { this.uuid = uuid; }
+	public java.util.UUID method_5667() { return uuid; }
 	public class_8109 method_48923() { return world.method_48963(); }
 	public void method_5665(class_2561 name) { customName = name; }
-	@Override public boolean method_16914() { return customName != null; }
-	@Override public class_2561 method_5476() { return customName != null ? customName : class_2561.method_43470(String.valueOf(type)); }
+	public boolean method_16914() { return customName != null; }
+	public class_2561 method_5476() { return customName != null ? customName : class_2561.method_43470(String.valueOf(type)); }
 	public void method_5837(class_3222 player) {}
 	public void method_5742(class_3222 player) {}
 	public class_2596<class_2602> method_18002() { return new class_2604(this); }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's MobEntity (class_1308): goals, navigation, move control, movement by velocity (gravity unless no-gravity), target, persistence (kept in NBT).
 package net.minecraft;
 
-public abstract class class_1308 extends class_1309 implements class_8152 {
+public abstract class class_1308 extends class_1309 {
 	public final class_1355 field_6201 = new class_1355();
 	public final class_1355 field_6185 = new class_1355();
 	protected class_1335 field_6207;
@@ -18,7 +18,7 @@ public abstract class class_1308 extends class_1309 implements class_8152 {
 	}
 	public static class_5132.class_5133 method_26828() { return class_1309.method_26827().method_26868(class_5134.field_23717, 16.0); }
 	protected void method_5959() {}
-	@Override public class_1309 method_5968() { return target; }
+	public class_1309 method_5968() { return target; }
 	public void method_5980(class_1309 target) { this.target = target; }
 	public class_1335 method_5962() { return field_6207; }
 	public class_1333 method_5988() { return lookControl; }

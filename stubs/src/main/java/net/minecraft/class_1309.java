@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's LivingEntity (class_1309): health, damage (with the game's 10-tick hurt cooldown) and death, attacker, item use, status effects (saved in NBT).
 package net.minecraft;
 
-public abstract class class_1309 extends class_1297 implements class_8149 {
+public abstract class class_1309 extends class_1297 {
 	private float health;
 	private class_1309 lastAttacker;
 	private int lastAttackedTime;
@@ -46,7 +46,6 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
 			if (type != null) effects.put(type, new class_1293(type, tag.method_10550("Duration"), tag.method_10550("Amplifier")));
 		}
 	}
-	public class_5131 getAttributes() { return attributes; }
 	public class_1324 method_5996(class_1320 attribute) { return attributes.getCustomInstance(attribute); }
 	public double getAttributeValue(class_1320 attribute) { class_1324 i = method_5996(attribute); return i == null ? attribute.getDefaultValue() : i.method_6201(); }
 	public float method_6032() { return health; }
@@ -75,11 +74,10 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
 		return true;
 	}
 	public void method_6078(class_1282 source) { dead = true; method_31472(); }
-	@Override public class_1309 method_49107() { return lastAttacker; }
+	public class_1309 method_49107() { return lastAttacker; }
 	public void setAttacker(class_1309 attacker) { lastAttacker = attacker; lastAttackedTime = field_6012; }
 	public class_5819 method_6051() { return field_5974; }
 	public class_1799 method_5998(class_1268 hand) { return class_1799.field_8037; }
-	public void method_6122(class_1268 hand, class_1799 stack) {}
 	public class_1799 method_6047() { return method_5998(class_1268.field_5808); }
 	public class_1799 method_6079() { return method_5998(class_1268.field_5810); }
 	public boolean method_24518(class_1792 item) { return method_6047().method_7909() == item || method_6079().method_7909() == item; }
@@ -89,7 +87,6 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
 		activeHand = hand; activeItem = stack; itemUseTimeLeft = stack.method_7909().method_7881(stack);
 	}
 	public boolean isUsingItem() { return activeHand != null; }
-	public class_1799 getActiveItem() { return activeItem; }
 	public int getItemUseTimeLeft() { return itemUseTimeLeft; }
 	public void clearActiveItem() { activeHand = null; activeItem = class_1799.field_8037; itemUseTimeLeft = 0; }
 	/** Ticks the item in use as the game does: usageTick each tick while the same stack is held. */
@@ -106,8 +103,6 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
 		return true;
 	}
 	public boolean hasStatusEffect(class_1291 effect) { return effects.containsKey(effect); }
-	public class_1293 getStatusEffect(class_1291 effect) { return effects.get(effect); }
-	public java.util.Collection<class_1293> getStatusEffects() { return effects.values(); }
 	/** Counts every effect down; an effect that runs out is removed and told so on the server. */
 	protected void tickStatusEffects() {
 		for (class_1293 e : new java.util.ArrayList<>(effects.values())) {

@@ -7,7 +7,6 @@ public class class_1355 {
 	private final java.util.List<Entry> goals = new java.util.ArrayList<>();
 	public class_1355() {}
 	public void method_6277(int priority, class_1352 goal) { goals.add(new Entry(priority, goal)); }
-	public java.util.List<class_1352> getRunningGoals() { java.util.List<class_1352> r = new java.util.ArrayList<>(); for (Entry e : goals) if (e.running) r.add(e.goal); return r; }
 	public void tick() {
 		for (Entry e : goals) if (e.running && !e.goal.method_6266()) { e.running = false; e.goal.method_6270(); }
 		java.util.Map<class_1352.class_4134, Entry> held = new java.util.EnumMap<>(class_1352.class_4134.class);

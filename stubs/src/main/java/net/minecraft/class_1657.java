@@ -20,7 +20,7 @@ public abstract class class_1657 extends class_1309 {
 	@Override public boolean method_31747() { return true; }
 	public class_1661 method_31548() { return inventory; }
 	@Override public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? inventory.getMainHandStack() : inventory.field_7544.get(0); }
-	@Override public void method_6122(class_1268 hand, class_1799 stack) { if (hand == class_1268.field_5808) inventory.method_5447(inventory.field_7545, stack); else inventory.field_7544.set(0, stack); }
+	public void method_6122(class_1268 hand, class_1799 stack) { if (hand == class_1268.field_5808) inventory.method_5447(inventory.field_7545, stack); else inventory.field_7544.set(0, stack); }
 	public boolean method_7337() { return creative; }
 	public void setCreative(boolean creative) { this.creative = creative; }
 	public void method_7353(class_2561 message, boolean overlay) { messages.add(message); messageOverlays.add(overlay); }

@@ -1,12 +1,12 @@
 // Stand-in for Minecraft's ProjectileEntity (class_1676).
 package net.minecraft;
 
-public abstract class class_1676 extends class_1297 implements class_8046 {
+public abstract class class_1676 extends class_1297 {
 	private java.util.UUID ownerUuid;
 	private class_1297 owner;
 	protected class_1676(class_1299<? extends class_1676> type, class_1937 world) { super(type, world); }
 	public void method_7432(class_1297 owner) { this.owner = owner; this.ownerUuid = owner == null ? null : owner.method_5667(); }
-	@Override public class_1297 method_24921() { return owner; }
+	public class_1297 method_24921() { return owner; }
 	public void method_7485(double x, double y, double z, float speed, float divergence) {
 		class_243 v = new class_243(x, y, z).method_1029().method_1031(field_5974.method_43385(0, 0.0172275 * divergence), field_5974.method_43385(0, 0.0172275 * divergence), field_5974.method_43385(0, 0.0172275 * divergence)).method_1021(speed);
 		method_18799(v);

@@ -45,6 +45,5 @@ public final class class_1799 {
 		return a.item == b.item && a.count == b.count && java.util.Objects.equals(a.nbt, b.nbt);
 	}
 	public static boolean canCombine(class_1799 a, class_1799 b) { return a.method_7909() == b.method_7909() && java.util.Objects.equals(a.nbt, b.nbt); }
-	public boolean isOf(class_1792 item) { return method_7909() == item; }
 	@Override public String toString() { return getCount() + " " + method_7909(); }
 }

@@ -12,6 +12,5 @@ public class class_1802 {
 	public static final class_1792 field_37541 = register("pearlescent_froglight", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_8803 = register("egg", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 STONE = register("stone", new class_1747(class_2246.field_10340, new class_1792.class_1793()));
-	public static final class_1792 DIRT = register("dirt", new class_1792(new class_1792.class_1793()));
 	private static class_1792 register(String id, class_1792 item) { return class_2378.method_10230(class_7923.field_41178, new class_2960(id), item); }
 }

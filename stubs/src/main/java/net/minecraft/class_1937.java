@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's World (class_1937).
 package net.minecraft;
 
-public abstract class class_1937 implements class_1936, class_1924 {
+public abstract class class_1937 implements class_1936 {
 	public static final class_5321<class_1937> field_25179 = class_5321.method_29179(class_7924.field_41223, new class_2960("overworld"));
 	public final boolean field_9236;
 	public final class_5819 field_9229 = class_5819.method_43047();
@@ -71,12 +71,12 @@ public abstract class class_1937 implements class_1936, class_1924 {
 		for (class_1297 e : entities) if (e != except && !e.isRemoved() && e.method_5829().intersects(box)) r.add(e);
 		return r;
 	}
-	@Override public <T extends class_1297> java.util.List<T> method_8390(Class<T> cls, class_238 box, java.util.function.Predicate<? super T> predicate) {
+	public <T extends class_1297> java.util.List<T> method_8390(Class<T> cls, class_238 box, java.util.function.Predicate<? super T> predicate) {
 		java.util.List<T> r = new java.util.ArrayList<>();
 		for (class_1297 e : new java.util.ArrayList<>(entities)) if (cls.isInstance(e) && !e.isRemoved() && e.method_5829().intersects(box) && predicate.test(cls.cast(e))) r.add(cls.cast(e));
 		return r;
 	}
-	@Override public java.util.List<? extends class_1657> method_18456() { return method_8390(class_1657.class, new class_238(-3.0E7, -3.0E7, -3.0E7, 3.0E7, 3.0E7, 3.0E7), p -> true); }
+	public java.util.List<? extends class_1657> method_18456() { return method_8390(class_1657.class, new class_238(-3.0E7, -3.0E7, -3.0E7, 3.0E7, 3.0E7, 3.0E7), p -> true); }
 	/**
 	 * The first solid block whose cube the segment from start to end enters, found by walking the cubes the
 	 * segment crosses in order, or null. A cube the segment only touches (it starts on the cube's face and moves

@@ -20,7 +20,6 @@ public class class_2246 {
 	public static final class_2248 LIME_CONCRETE_POWDER = register("lime_concrete_powder", new class_2248(new class_4970.class_2251().strength(0.5f)));
 	public static final class_2248 PINK_CONCRETE_POWDER = register("pink_concrete_powder", new class_2248(new class_4970.class_2251().strength(0.5f)));
 	public static final class_2248 RED_CONCRETE_POWDER = register("red_concrete_powder", new class_2248(new class_4970.class_2251().strength(0.5f)));
-	public static final class_2248 OBSIDIAN = register("obsidian", new class_2248(new class_4970.class_2251().strength(50f)));
 	public static final class_2248 SLIME_BLOCK = register("slime_block", new class_2248(new class_4970.class_2251()));
 	private static class_2248 register(String id, class_2248 block) { return class_2378.method_10230(class_7923.field_41175, new class_2960(id), block); }
 	public static boolean method_26122(class_2680 state, class_1922 world, class_2338 pos) { return false; }

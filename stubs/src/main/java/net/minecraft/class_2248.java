@@ -13,8 +13,6 @@ public class class_2248 extends class_4970 implements class_1935 {
 	public void method_9567(class_1937 arg0, class_2338 arg1, class_2680 arg2, class_1309 arg3, class_1799 arg4) {}
 	public void method_9576(class_1937 arg0, class_2338 arg1, class_2680 arg2, class_1657 arg3) {}
 	public boolean method_9579(class_2680 arg0, class_1922 arg1, class_2338 arg2) { return false; }
-	public static void method_36992(class_1937 arg0, class_2338 arg1, class_2350 arg2, class_1799 arg3) {}
-	public static void method_36993(class_1937 arg0, java.util.function.Supplier arg1, class_1799 arg2) {}
 	protected final class_2689<class_2248, class_2680> field_10647;
 	private class_2680 defaultState;
 	public class_2248(class_4970.class_2251 settings) {

@@ -10,7 +10,6 @@ public class class_2487 implements class_2520 {
 		entries.forEach((k, v) -> copy.entries.put(k, v instanceof class_2520 e ? e.copy() : v));
 		return copy;
 	}
-	public java.util.Set<String> getKeys() { return entries.keySet(); }
 	private Number number(String key) { return entries.get(key) instanceof Number n ? n : 0; }
 	/** NBT type id of a stored value: 1 byte/boolean, 3 int, 4 long, 5 float, 8 string, 9 list, 10 compound, 11 UUID (int array). */
 	private static byte typeOf(Object v) {
@@ -50,7 +49,6 @@ public class class_2487 implements class_2520 {
 	public java.util.UUID method_25926(String key) { return entries.get(key) instanceof java.util.UUID u ? u : null; }
 	public boolean method_25928(String key) { return entries.get(key) instanceof java.util.UUID; }
 	public boolean method_33133() { return entries.isEmpty(); }
-	public void remove(String key) { entries.remove(key); }
 	@Override public boolean equals(Object o) { return o instanceof class_2487 c && c.entries.equals(entries); }
 	@Override public int hashCode() { return entries.hashCode(); }
 	@Override public String toString() { return entries.toString(); }

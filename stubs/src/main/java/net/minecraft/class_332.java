@@ -13,12 +13,8 @@ public class class_332 {
 		org.joml.Vector4f p = matrices.method_23760().method_23761().transform(new org.joml.Vector4f(x, y, 0, 1));
 		calls.add(new Call(kind, what, x, y, w, h, u, v, color, p.x(), p.y()));
 	}
-	public void method_25294(int x1, int y1, int x2, int y2, int color) { record("fill", null, x1, y1, x2 - x1, y2 - y1, 0, 0, color); }
 	public void method_25290(class_2960 texture, int x, int y, float u, float v, int width, int height, int texW, int texH) { record("texture", texture.toString(), x, y, width, height, u, v, -1); }
 	public void method_25302(class_2960 texture, int x, int y, int u, int v, int width, int height) { method_25290(texture, x, y, u, v, width, height, 256, 256); }
-	public void method_25291(class_2960 texture, int x, int y, int z, float u, float v, int width, int height, int texW, int texH) { method_25290(texture, x, y, u, v, width, height, texW, texH); }
-	public void method_25293(class_2960 texture, int x, int y, int width, int height, float u, float v, int regionW, int regionH, int texW, int texH) { method_25290(texture, x, y, u, v, width, height, texW, texH); }
-	public void method_25297(class_2960 texture, int x1, int x2, int y1, int y2, int z, int regionW, int regionH, float u, float v, int texW, int texH) { method_25290(texture, x1, y1, u, v, x2 - x1, y2 - y1, texW, texH); }
 	/** Returns the x just past the text, as the game does. */
 	public int method_25303(class_327 renderer, String text, int x, int y, int color) {
 		int width = renderer.method_1727(text);

@@ -41,7 +41,6 @@ public abstract class class_4970 {
 		public boolean method_26212(class_1922 world, class_2338 pos) { return owner.settings.solid && owner.settings.opaque && !method_26215(); }
 		public boolean hasBlockEntity() { return owner instanceof class_2343; }
 		public class_3610 getFluidState() { return owner.method_9545((class_2680) this); }
-		public class_1269 onUse(class_1937 world, class_1657 player, class_1268 hand, class_3965 hit) { return owner.method_9534((class_2680) this, world, hit.method_17777(), player, hand, hit); }
 	}
 
 	public interface class_4973 {

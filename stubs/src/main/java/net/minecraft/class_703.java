@@ -18,12 +18,8 @@ public abstract class class_703 {
 	}
 	public void markDead() { dead = true; }
 	public boolean isAlive() { return !dead; }
-	public void setColor(float r, float g, float b) { red = r; green = g; blue = b; }
 	public int getMaxAge() { return field_3847; }
-	public int getAge() { return age; }
 	public double getX() { return x; }
-	public double getY() { return y; }
-	public double getZ() { return z; }
 	public abstract class_3999 method_18122();
 	public abstract void method_3074(class_4588 vertexConsumer, class_4184 camera, float tickDelta);
 	protected int method_3068(float tint) { return 15728880; }

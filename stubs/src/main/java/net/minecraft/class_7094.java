@@ -5,7 +5,6 @@ public class class_7094 {
 	private long updatedAt = Long.MAX_VALUE;
 	private long timeRunning;
 	public void method_41322(int age) { updatedAt = age * 1000L / 20L; timeRunning = 0; }
-	public void stop() { updatedAt = Long.MAX_VALUE; }
 	public boolean method_41327() { return updatedAt != Long.MAX_VALUE; }
 	/** Advances the running time to the given animation progress (ticks), scaled by speed. */
 	public void update(float animationProgress, float speedMultiplier) {

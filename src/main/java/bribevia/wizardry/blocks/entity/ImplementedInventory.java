@@ -1,14 +1,13 @@
 package bribevia.wizardry.blocks.entity;
 
-import net.minecraft.class_1262;
 import net.minecraft.class_1263;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_2371;
 
 /**
- * Inventory over the list that getItems() returns. markDirty is left to the implementer, which as
- * a block entity already has one.
+ * Inventory size, emptiness and use over the list that getItems() returns; reads, writes and
+ * removals, and markDirty, are left to the implementer, the wandbuilding table.
  */
 public interface ImplementedInventory extends class_1263 {
     class_2371<class_1799> getItems();
@@ -26,30 +25,6 @@ public interface ImplementedInventory extends class_1263 {
             }
         }
         return true;
-    }
-
-    @Override
-    default class_1799 method_5438(int slot) {
-        return getItems().get(slot);
-    }
-
-    @Override
-    default class_1799 method_5434(int slot, int amount) {
-        class_1799 result = class_1262.method_5430(getItems(), slot, amount);
-        if (!result.method_7960()) {
-            method_5431();
-        }
-        return result;
-    }
-
-    @Override
-    default class_1799 method_5441(int slot) {
-        return class_1262.method_5428(getItems(), slot);
-    }
-
-    @Override
-    default void method_5447(int slot, class_1799 stack) {
-        getItems().set(slot, stack);
     }
 
     @Override

@@ -39,48 +39,13 @@ public class StringReader {
 		return string.charAt(cursor);
 	}
 
-	public char read() {
-		return string.charAt(cursor++);
-	}
-
 	public void skip() {
 		cursor++;
-	}
-
-	public void skipWhitespace() {
-		while (canRead() && Character.isWhitespace(peek())) {
-			skip();
-		}
 	}
 
 	public static boolean isAllowedInUnquotedString(char c) {
 		return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z'
 				|| c == '_' || c == '-' || c == '.' || c == '+';
-	}
-
-	public String readUnquotedString() {
-		int start = cursor;
-		while (canRead() && isAllowedInUnquotedString(peek())) {
-			skip();
-		}
-		return string.substring(start, cursor);
-	}
-
-	public float readFloat() throws CommandSyntaxException {
-		int start = cursor;
-		while (canRead() && (Character.isDigit(peek()) || peek() == '.' || peek() == '-')) {
-			skip();
-		}
-		String number = string.substring(start, cursor);
-		if (number.isEmpty()) {
-			throw new CommandSyntaxException("Expected float", string, cursor);
-		}
-		try {
-			return Float.parseFloat(number);
-		} catch (NumberFormatException e) {
-			cursor = start;
-			throw new CommandSyntaxException("Invalid float '" + number + "'", string, cursor);
-		}
 	}
 
 	public void expect(char c) throws CommandSyntaxException {

@@ -26,8 +26,8 @@ public final class MapCodec<A> {
 		return codec.decode(value);
 	}
 
-	/** This field as one field of a record codec, read back from a record with {@code getter}. */
+	/** This field as one field of a record codec; the getter, used only for encoding, is not kept. */
 	public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-		return RecordCodecBuilder.field(this, getter);
+		return RecordCodecBuilder.field(this);
 	}
 }

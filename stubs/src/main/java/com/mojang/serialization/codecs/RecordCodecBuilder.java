@@ -8,20 +8,17 @@ import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 
-/** One part of a record codec: how to read an F out of the record's JSON object, and (for a field) how to get it from an O. */
+/** One part of a record codec: how to read an F out of the record's JSON object (this stand-in only decodes, so no getter is kept). */
 public final class RecordCodecBuilder<O, F> {
 	private final Function<JsonObject, F> decoder;
-	/** The field's getter, used for encoding, which this stand-in does not do; null for a whole record. */
-	private final Function<O, F> getter;
 
-	private RecordCodecBuilder(Function<JsonObject, F> decoder, Function<O, F> getter) {
+	private RecordCodecBuilder(Function<JsonObject, F> decoder) {
 		this.decoder = decoder;
-		this.getter = getter;
 	}
 
 	/** A single named field (what MapCodec.forGetter makes). */
-	public static <O, F> RecordCodecBuilder<O, F> field(MapCodec<F> field, Function<O, F> getter) {
-		return new RecordCodecBuilder<>(field::decode, getter);
+	public static <O, F> RecordCodecBuilder<O, F> field(MapCodec<F> field) {
+		return new RecordCodecBuilder<>(field::decode);
 	}
 
 	/** A codec that reads a JSON object and builds an O from its fields. */
@@ -64,7 +61,7 @@ public final class RecordCodecBuilder<O, F> {
 		public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function6<T1, T2, T3, T4, T5, T6, R> function) {
 			return new RecordCodecBuilder<>(json -> function.apply(
 					f1.decoder.apply(json), f2.decoder.apply(json), f3.decoder.apply(json),
-					f4.decoder.apply(json), f5.decoder.apply(json), f6.decoder.apply(json)), null);
+					f4.decoder.apply(json), f5.decoder.apply(json), f6.decoder.apply(json)));
 		}
 	}
 

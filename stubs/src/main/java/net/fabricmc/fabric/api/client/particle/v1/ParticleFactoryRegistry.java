@@ -7,6 +7,7 @@ import java.util.Map;
 
 import net.minecraft.class_2394;
 import net.minecraft.class_2396;
+import net.minecraft.class_4002;
 import net.minecraft.class_707;
 
 public final class ParticleFactoryRegistry {
@@ -25,12 +26,6 @@ public final class ParticleFactoryRegistry {
 		pendingFactories.put(type, factory);
 	}
 
-	/** The pending factory registered for the type, or null. */
-	@SuppressWarnings("unchecked")
-	public <T extends class_2394> PendingParticleFactory<T> getPendingFactory(class_2396<T> type) {
-		return (PendingParticleFactory<T>) pendingFactories.get(type);
-	}
-
 	/** Every registration, in registration order. */
 	public Map<class_2396<?>, PendingParticleFactory<?>> getPendingFactories() {
 		return Collections.unmodifiableMap(pendingFactories);
@@ -38,6 +33,6 @@ public final class ParticleFactoryRegistry {
 
 	@FunctionalInterface
 	public interface PendingParticleFactory<T extends class_2394> {
-		class_707<T> create(FabricSpriteProvider provider);
+		class_707<T> create(class_4002 provider);
 	}
 }

@@ -18,11 +18,6 @@ public final class EntityModelLayerRegistry {
 		PROVIDERS.put(modelLayer, provider);
 	}
 
-	/** The provider registered for the layer, or null. */
-	public static TexturedModelDataProvider getProvider(class_5601 modelLayer) {
-		return PROVIDERS.get(modelLayer);
-	}
-
 	/** Every registration, in registration order. */
 	public static Map<class_5601, TexturedModelDataProvider> getProviders() {
 		return Collections.unmodifiableMap(PROVIDERS);

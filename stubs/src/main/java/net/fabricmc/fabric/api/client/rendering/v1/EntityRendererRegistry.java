@@ -19,12 +19,6 @@ public final class EntityRendererRegistry {
 		FACTORIES.put(entityType, entityRendererFactory);
 	}
 
-	/** The factory registered for the type, or null. */
-	@SuppressWarnings("unchecked")
-	public static <E extends class_1297> class_5617<E> getFactory(class_1299<E> entityType) {
-		return (class_5617<E>) FACTORIES.get(entityType);
-	}
-
 	/** Every registration, in registration order. */
 	public static Map<class_1299<?>, class_5617<?>> getFactories() {
 		return Collections.unmodifiableMap(FACTORIES);

@@ -4,11 +4,6 @@ package net.fabricmc.fabric.api.object.builder.v1.block;
 import net.minecraft.class_4970;
 
 public class FabricBlockSettings extends class_4970.class_2251 {
-	/** Set by blockVision(...); null means the default. Kept for whoever reads it. */
-	public class_4970.class_4973 blockVisionPredicate;
-	/** Set by suffocates(...); null means the default. Kept for whoever reads it. */
-	public class_4970.class_4973 suffocationPredicate;
-
 	/** Starts from the settings of the given block. */
 	public static FabricBlockSettings copyOf(class_4970 block) {
 		class_4970.class_2251 source = block.settings;
@@ -20,10 +15,6 @@ public class FabricBlockSettings extends class_4970.class_2251 {
 		settings.solid = source.solid;
 		settings.luminance = source.luminance;
 		settings.soundGroup = source.soundGroup;
-		if (source instanceof FabricBlockSettings fabric) {
-			settings.blockVisionPredicate = fabric.blockVisionPredicate;
-			settings.suffocationPredicate = fabric.suffocationPredicate;
-		}
 		return settings;
 	}
 
@@ -47,13 +38,12 @@ public class FabricBlockSettings extends class_4970.class_2251 {
 		return this;
 	}
 
+	/** Vision and suffocation are not simulated, so neither predicate is kept. */
 	public FabricBlockSettings blockVision(class_4970.class_4973 predicate) {
-		this.blockVisionPredicate = predicate;
 		return this;
 	}
 
 	public FabricBlockSettings suffocates(class_4970.class_4973 predicate) {
-		this.suffocationPredicate = predicate;
 		return this;
 	}
 }

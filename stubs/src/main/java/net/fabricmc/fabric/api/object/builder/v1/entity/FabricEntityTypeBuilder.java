@@ -11,9 +11,8 @@ public final class FabricEntityTypeBuilder<T extends class_1297> {
 	private final class_1311 spawnGroup;
 	private final Factory<T> factory;
 	private class_4048 dimensions = class_4048.method_18385(0.25f, 0.25f);
-	/** The tracking range decides which players track the entity; the update rate is only kept, since nothing is synced. */
+	/** The tracking range decides which players track the entity; nothing is synced, so the update rate is not kept. */
 	private int trackRangeChunks = 5;
-	private int trackedUpdateRate = 3;
 
 	private FabricEntityTypeBuilder(class_1311 spawnGroup, Factory<T> factory) {
 		this.spawnGroup = spawnGroup;
@@ -35,7 +34,6 @@ public final class FabricEntityTypeBuilder<T extends class_1297> {
 	}
 
 	public FabricEntityTypeBuilder<T> trackedUpdateRate(int rate) {
-		this.trackedUpdateRate = rate;
 		return this;
 	}
 

@@ -1,9 +1,5 @@
-// Stand-in for Fabric API's FabricBlockEntityTypeBuilder: builds a BlockEntityType (class_2591) from a factory and its blocks.
+// Stand-in for Fabric API's FabricBlockEntityTypeBuilder: builds a BlockEntityType (class_2591) for a factory and its blocks.
 package net.fabricmc.fabric.api.object.builder.v1.block.entity;
-
-import java.util.Arrays;
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
@@ -12,21 +8,16 @@ import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 
 public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
-	private final Factory<? extends T> factory;
-	private final Set<class_2248> blocks;
-
-	private FabricBlockEntityTypeBuilder(Factory<? extends T> factory, Set<class_2248> blocks) {
-		this.factory = factory;
-		this.blocks = blocks;
+	private FabricBlockEntityTypeBuilder() {
 	}
 
+	/** The blocks create their entities themselves (createBlockEntity), so the type keeps neither. */
 	public static <T extends class_2586> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, class_2248... blocks) {
-		return new FabricBlockEntityTypeBuilder<>(factory, new LinkedHashSet<>(Arrays.asList(blocks)));
+		return new FabricBlockEntityTypeBuilder<>();
 	}
 
 	public class_2591<T> build() {
-		class_2591.class_5559<T> typeFactory = factory::create;
-		return new class_2591<>(typeFactory, blocks);
+		return new class_2591<>();
 	}
 
 	@FunctionalInterface
