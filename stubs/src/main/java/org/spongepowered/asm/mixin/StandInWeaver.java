@@ -23,20 +23,19 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.FieldVisitor;
-import org.objectweb.asm.Handle;
 import org.objectweb.asm.Label;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 
 /**
- * Build step, run by Maven in process-classes: {@code StandInWeaver <classes dir> [config.mixins.json ...]}.
- * Without config names it reads every {@code *.mixins.json} at the root of the classes dir. Each mixin listed
- * under "mixins" or "client" is merged into its target's class file, which is rewritten in place: the mixin's
- * interfaces (or, for an accessor interface, the interface itself), its fields with their initialisers, its
- * methods, a call of each {@code @Inject(at = @At("TAIL"))} handler before every return of the target method,
- * and a getter for each {@code @Accessor}. Names go through the config's refmap. A woven target gets a marker
- * annotation and is skipped when the weaver runs again.
+ * Build step, run by Maven in process-classes: {@code StandInWeaver <classes dir>}. It reads every
+ * {@code *.mixins.json} at the root of the classes dir. Each mixin listed under "mixins" or "client" is merged
+ * into its target's class file, which is rewritten in place: the mixin's interfaces (or, for an accessor
+ * interface, the interface itself), its fields with their initialisers, its methods, a call of each
+ * {@code @Inject(at = @At("TAIL"))} handler before every return of the target method, and a getter for each
+ * {@code @Accessor}. Names go through the config's refmap. A woven target gets a marker annotation and is
+ * skipped when the weaver runs again.
  */
 public final class StandInWeaver {
     static final String MIXIN = "Lorg/spongepowered/asm/mixin/Mixin;";
@@ -51,15 +50,10 @@ public final class StandInWeaver {
     private final Map<String, String> superNames = new HashMap<>();
 
     public static void main(String[] args) throws IOException {
-        if (args.length < 1) {
-            throw new IllegalArgumentException("usage: StandInWeaver <classes dir> [config.mixins.json ...]");
-        }
         StandInWeaver weaver = new StandInWeaver(Path.of(args[0]));
-        List<String> configs = new ArrayList<>(List.of(args).subList(1, args.length));
-        if (configs.isEmpty()) {
-            try (Stream<Path> files = Files.list(weaver.classes)) {
-                files.map(p -> p.getFileName().toString()).filter(n -> n.endsWith(".mixins.json")).sorted().forEach(configs::add);
-            }
+        List<String> configs = new ArrayList<>();
+        try (Stream<Path> files = Files.list(weaver.classes)) {
+            files.map(p -> p.getFileName().toString()).filter(n -> n.endsWith(".mixins.json")).sorted().forEach(configs::add);
         }
         for (String config : configs) {
             weaver.readConfig(config);
@@ -76,18 +70,11 @@ public final class StandInWeaver {
     void readConfig(String name) throws IOException {
         JsonObject config = readJson(name);
         String pkg = config.get("package").getAsString();
-        JsonObject mappings = new JsonObject();
-        if (config.has("refmap") && Files.exists(classes.resolve(config.get("refmap").getAsString()))) {
-            JsonObject refmap = readJson(config.get("refmap").getAsString());
-            if (refmap.has("mappings")) {
-                mappings = refmap.getAsJsonObject("mappings");
-            }
-        }
+        JsonObject mappings = readJson(config.get("refmap").getAsString()).getAsJsonObject("mappings");
         for (String section : new String[] {"mixins", "client"}) {
-            for (JsonElement entry : config.has(section) ? config.getAsJsonArray(section) : List.<JsonElement>of()) {
+            for (JsonElement entry : config.getAsJsonArray(section)) {
                 String mixin = (pkg + "." + entry.getAsString()).replace('.', '/');
-                JsonObject refs = mappings.has(mixin) ? mappings.getAsJsonObject(mixin) : new JsonObject();
-                MixinInfo info = new MixinInfo(mixin, new ClassReader(Files.readAllBytes(classFile(mixin))), refs);
+                MixinInfo info = new MixinInfo(mixin, new ClassReader(Files.readAllBytes(classFile(mixin))), mappings.getAsJsonObject(mixin));
                 for (String target : info.targets) {
                     byTarget.computeIfAbsent(target, k -> new ArrayList<>()).add(info);
                 }
@@ -97,9 +84,6 @@ public final class StandInWeaver {
 
     void weave(String target, List<MixinInfo> mixins) throws IOException {
         Path file = classFile(target);
-        if (!Files.exists(file)) {
-            throw new IllegalStateException("mixin target " + target + " not found in " + classes);
-        }
         ClassReader reader = new ClassReader(Files.readAllBytes(file));
         boolean[] woven = {false};
         reader.accept(new ClassVisitor(API) {
@@ -164,16 +148,10 @@ public final class StandInWeaver {
         }
     }
 
-    /** Splits a refmap value ("name(desc)" or "name:desc", maybe after "Lowner;") into name and desc (or null). */
+    /** Splits a refmap value ("name(desc)" or "name:desc") into name and desc. */
     static String[] splitRef(String ref) {
-        int end = ref.indexOf('(') >= 0 ? ref.indexOf('(') : ref.indexOf(':') >= 0 ? ref.indexOf(':') : ref.length();
-        int semi = ref.indexOf(';');
-        if (ref.startsWith("L") && semi >= 0 && semi < end) {
-            ref = ref.substring(semi + 1);
-            end -= semi + 1;
-        }
-        String desc = end >= ref.length() ? null : ref.substring(ref.charAt(end) == ':' ? end + 1 : end);
-        return new String[] {ref.substring(0, end), desc};
+        int end = ref.indexOf('(') >= 0 ? ref.indexOf('(') : ref.indexOf(':');
+        return new String[] {ref.substring(0, end), ref.substring(ref.charAt(end) == ':' ? end + 1 : end)};
     }
 
     /** Replaces the mixin class by the target in an internal name, descriptor or signature. */
@@ -235,14 +213,11 @@ public final class StandInWeaver {
             for (Object t : mixin.list("value")) {
                 targets.add(((Type) t).getInternalName());
             }
-            if (targets.isEmpty()) {
-                throw new IllegalStateException(name + " has no @Mixin target");
-            }
         }
 
-        /** A name the mixin uses, mapped through the refmap when it has an entry. */
+        /** A name the mixin uses, mapped through the refmap. */
         String resolve(String ref) {
-            return refs.has(ref) ? refs.get(ref).getAsString() : ref;
+            return refs.get(ref).getAsString();
         }
     }
 
@@ -253,7 +228,7 @@ public final class StandInWeaver {
         Values inject, accessor;
     }
 
-    /** Annotation values by name; array elements are flattened into the list, nested annotations are Values. */
+    /** Annotation values by name; array elements are flattened into the list. */
     static final class Values extends AnnotationVisitor {
         private final Map<String, List<Object>> map = new HashMap<>();
         private final Values parent;
@@ -282,19 +257,12 @@ public final class StandInWeaver {
         public AnnotationVisitor visitArray(String name) {
             return new Values(this, name);
         }
-
-        @Override
-        public AnnotationVisitor visitAnnotation(String name, String desc) {
-            Values nested = new Values();
-            list(name).add(nested);
-            return nested;
-        }
     }
 
     /** One @Inject handler bound to the target method it is called from. */
     record Injection(MixinInfo mixin, MethodInfo handler, String name, String desc, boolean[] found) {
         boolean matches(String n, String d) {
-            return name.equals(n) && (desc == null || desc.equals(d));
+            return name.equals(n) && desc.equals(d);
         }
     }
 
@@ -303,9 +271,7 @@ public final class StandInWeaver {
         private final String target;
         private final List<MixinInfo> mixins;
         private final List<Injection> injections = new ArrayList<>();
-        private final Set<String> copied = new LinkedHashSet<>();
         private final Map<String, String> targetFields = new HashMap<>();
-        private String superName;
 
         Weaving(ClassVisitor next, String target, List<MixinInfo> mixins) {
             super(API, next);
@@ -314,20 +280,10 @@ public final class StandInWeaver {
             for (MixinInfo mixin : mixins) {
                 for (MethodInfo m : mixin.methods) {
                     if (m.inject != null) {
-                        for (Object at : m.inject.list("at")) {
-                            Object where = ((Values) at).list("value").get(0);
-                            if (!"TAIL".equals(where)) {
-                                throw new UnsupportedOperationException(mixin.name + "." + m.name + ": only @At(\"TAIL\") is supported, not " + where);
-                            }
-                        }
                         for (Object method : m.inject.list("method")) {
                             String[] ref = splitRef(mixin.resolve((String) method));
                             injections.add(new Injection(mixin, m, ref[0], ref[1], new boolean[1]));
                         }
-                    } else if (m.name.equals("<clinit>")) {
-                        throw new UnsupportedOperationException(mixin.name + ": static initialisers are not supported");
-                    } else if (m.accessor == null && !m.name.equals("<init>") && (m.access & Opcodes.ACC_ABSTRACT) == 0) {
-                        copied.add(m.name + m.desc);
                     }
                 }
             }
@@ -339,7 +295,6 @@ public final class StandInWeaver {
 
         @Override
         public void visit(int version, int access, String name, String sig, String superName, String[] interfaces) {
-            this.superName = superName;
             Set<String> all = new LinkedHashSet<>(List.of(interfaces));
             for (MixinInfo mixin : mixins) {
                 all.addAll(mixin.isInterface ? List.of(mixin.name) : List.of(mixin.interfaces));
@@ -355,9 +310,6 @@ public final class StandInWeaver {
 
         @Override
         public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] exceptions) {
-            if (copied.contains(name + desc)) {
-                return null; // the mixin's method replaces the target's own
-            }
             MethodVisitor mv = super.visitMethod(access, name, desc, sig, exceptions);
             if (name.equals("<init>")) {
                 mv = new InitInjector(mv);
@@ -369,7 +321,7 @@ public final class StandInWeaver {
                     here.add(inj);
                 }
             }
-            return here.isEmpty() ? mv : new TailInjector(mv, target, access, name, desc, here);
+            return here.isEmpty() ? mv : new TailInjector(mv, target, name, desc, here);
         }
 
         @Override
@@ -387,10 +339,8 @@ public final class StandInWeaver {
                 for (MethodInfo m : mixin.methods) {
                     if (m.accessor != null) {
                         addGetter(mixin, m);
-                    } else if (m.inject != null) {
-                        copyMethod(mixin, m, (m.access & ~(Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) | Opcodes.ACC_PRIVATE);
-                    } else if (copied.contains(m.name + m.desc)) {
-                        copyMethod(mixin, m, m.access);
+                    } else if (!m.name.equals("<init>")) {
+                        copyMethod(mixin, m);
                     }
                 }
             }
@@ -399,29 +349,21 @@ public final class StandInWeaver {
         }
 
         private void addGetter(MixinInfo mixin, MethodInfo m) {
-            List<Object> value = m.accessor.list("value");
-            String name = value.isEmpty() ? "" : (String) value.get(0);
-            if (name.isEmpty()) { // inferred from the method name, getMainHand -> mainHand
-                name = m.name.replaceFirst("^(get|is)", "");
-                name = Character.toLowerCase(name.charAt(0)) + name.substring(1);
-            }
-            String[] ref = splitRef(mixin.resolve(name));
-            Type type = Type.getReturnType(m.desc);
-            String desc = ref[1] != null ? ref[1] : type.getDescriptor();
-            if (Type.getArgumentTypes(m.desc).length != 0 || !desc.equals(targetFields.get(ref[0]))) {
-                throw new IllegalStateException("@Accessor " + mixin.name + "." + m.name + ": no field " + ref[0] + ":" + desc + " in " + target);
+            String[] ref = splitRef(mixin.resolve((String) m.accessor.list("value").get(0)));
+            if (!ref[1].equals(targetFields.get(ref[0]))) {
+                throw new IllegalStateException("@Accessor " + mixin.name + "." + m.name + ": no field " + ref[0] + ":" + ref[1] + " in " + target);
             }
             MethodVisitor mv = cv.visitMethod(Opcodes.ACC_PUBLIC, m.name, m.desc, m.signature, null);
             mv.visitCode();
             mv.visitVarInsn(Opcodes.ALOAD, 0);
-            mv.visitFieldInsn(Opcodes.GETFIELD, target, ref[0], desc);
-            mv.visitInsn(type.getOpcode(Opcodes.IRETURN));
+            mv.visitFieldInsn(Opcodes.GETFIELD, target, ref[0], ref[1]);
+            mv.visitInsn(Type.getReturnType(m.desc).getOpcode(Opcodes.IRETURN));
             mv.visitMaxs(0, 0);
             mv.visitEnd();
         }
 
-        private void copyMethod(MixinInfo mixin, MethodInfo m, int access) {
-            MethodVisitor out = cv.visitMethod(access, m.name, map(mixin, m.desc), map(mixin, m.signature), m.exceptions);
+        private void copyMethod(MixinInfo mixin, MethodInfo m) {
+            MethodVisitor out = cv.visitMethod(m.access, m.name, map(mixin, m.desc), map(mixin, m.signature), m.exceptions);
             mixin.reader.accept(new ClassVisitor(API) {
                 @Override
                 public MethodVisitor visitMethod(int a, String n, String d, String s, String[] e) {
@@ -432,7 +374,6 @@ public final class StandInWeaver {
 
         /** Replays each mixin's field initialisers right after a target constructor's super(...) call. */
         final class InitInjector extends MethodVisitor {
-            private int pendingNew; // objects made by NEW whose constructor has not been called yet
             private boolean done;
 
             InitInjector(MethodVisitor mv) {
@@ -440,27 +381,19 @@ public final class StandInWeaver {
             }
 
             @Override
-            public void visitTypeInsn(int opcode, String type) {
-                pendingNew += opcode == Opcodes.NEW ? 1 : 0;
-                super.visitTypeInsn(opcode, type);
-            }
-
-            @Override
             public void visitMethodInsn(int opcode, String owner, String name, String desc, boolean itf) {
                 super.visitMethodInsn(opcode, owner, name, desc, itf);
-                if (done || opcode != Opcodes.INVOKESPECIAL || !name.equals("<init>") || pendingNew-- > 0) {
+                if (done || opcode != Opcodes.INVOKESPECIAL || !name.equals("<init>")) {
                     return;
                 }
                 done = true;
-                if (owner.equals(superName)) { // a this(...) call leaves the initialisers to the other constructor
-                    for (MixinInfo mixin : mixins) {
-                        mixin.reader.accept(new ClassVisitor(API) {
-                            @Override
-                            public MethodVisitor visitMethod(int a, String n, String d, String s, String[] e) {
-                                return n.equals("<init>") && d.equals("()V") ? new InitialiserCopy(new Remapper(mv, mixin.name, target)) : null;
-                            }
-                        }, ClassReader.SKIP_FRAMES);
-                    }
+                for (MixinInfo mixin : mixins) {
+                    mixin.reader.accept(new ClassVisitor(API) {
+                        @Override
+                        public MethodVisitor visitMethod(int a, String n, String d, String s, String[] e) {
+                            return n.equals("<init>") && d.equals("()V") ? new InitialiserCopy(new Remapper(mv, mixin.name, target)) : null;
+                        }
+                    }, ClassReader.SKIP_FRAMES);
                 }
             }
         }
@@ -469,7 +402,6 @@ public final class StandInWeaver {
     /** Passes on a mixin constructor's code after its super() call, without its return and debug info. */
     static final class InitialiserCopy extends MethodVisitor {
         private final MethodVisitor out;
-        private int pendingNew;
 
         InitialiserCopy(MethodVisitor out) {
             super(API, null); // silent until the super() call has gone by
@@ -477,14 +409,8 @@ public final class StandInWeaver {
         }
 
         @Override
-        public void visitTypeInsn(int opcode, String type) {
-            pendingNew += mv == null && opcode == Opcodes.NEW ? 1 : 0;
-            super.visitTypeInsn(opcode, type);
-        }
-
-        @Override
         public void visitMethodInsn(int opcode, String owner, String name, String desc, boolean itf) {
-            if (mv == null && opcode == Opcodes.INVOKESPECIAL && name.equals("<init>") && pendingNew-- == 0) {
+            if (mv == null && opcode == Opcodes.INVOKESPECIAL && name.equals("<init>")) {
                 mv = out;
             } else {
                 super.visitMethodInsn(opcode, owner, name, desc, itf);
@@ -510,19 +436,14 @@ public final class StandInWeaver {
     /** Calls the @Inject handlers before every return of the target method. */
     static final class TailInjector extends MethodVisitor {
         private final String target, name, desc;
-        private final int access;
         private final List<Injection> injections;
 
-        TailInjector(MethodVisitor mv, String target, int access, String name, String desc, List<Injection> injections) {
+        TailInjector(MethodVisitor mv, String target, String name, String desc, List<Injection> injections) {
             super(API, mv);
             this.target = target;
-            this.access = access;
             this.name = name;
             this.desc = desc;
             this.injections = injections;
-            if (Type.getReturnType(desc) != Type.VOID_TYPE) {
-                throw new UnsupportedOperationException("@Inject into " + name + desc + ": only void targets are supported");
-            }
         }
 
         @Override
@@ -535,34 +456,24 @@ public final class StandInWeaver {
             super.visitInsn(opcode);
         }
 
-        /** handler(args..., new CallbackInfo(name, false)), or handler(new CallbackInfo(...)) if it takes no args. */
+        /** this.handler(args..., new CallbackInfo(name, false)). */
         private void callHandler(Injection inj) {
-            boolean isStatic = (access & Opcodes.ACC_STATIC) != 0;
-            String withArgs = desc.replace(")", "L" + CALLBACK_INFO + ";)");
-            String handlerDesc = remap(inj.mixin().name, target, inj.handler().desc);
-            if (!handlerDesc.equals(withArgs) && !handlerDesc.equals("(L" + CALLBACK_INFO + ";)V")) {
-                throw new IllegalStateException("@Inject handler " + inj.mixin().name + "." + inj.handler().name + handlerDesc + " does not fit " + name + desc);
-            }
-            if (!isStatic) {
-                super.visitVarInsn(Opcodes.ALOAD, 0);
-            }
-            if (handlerDesc.equals(withArgs)) {
-                int slot = isStatic ? 0 : 1;
-                for (Type arg : Type.getArgumentTypes(desc)) {
-                    super.visitVarInsn(arg.getOpcode(Opcodes.ILOAD), slot);
-                    slot += arg.getSize();
-                }
+            super.visitVarInsn(Opcodes.ALOAD, 0);
+            int slot = 1;
+            for (Type arg : Type.getArgumentTypes(desc)) {
+                super.visitVarInsn(arg.getOpcode(Opcodes.ILOAD), slot);
+                slot += arg.getSize();
             }
             super.visitTypeInsn(Opcodes.NEW, CALLBACK_INFO);
             super.visitInsn(Opcodes.DUP);
             super.visitLdcInsn(name);
             super.visitInsn(Opcodes.ICONST_0);
             super.visitMethodInsn(Opcodes.INVOKESPECIAL, CALLBACK_INFO, "<init>", "(Ljava/lang/String;Z)V", false);
-            super.visitMethodInsn(isStatic ? Opcodes.INVOKESTATIC : Opcodes.INVOKESPECIAL, target, inj.handler().name, handlerDesc, false);
+            super.visitMethodInsn(Opcodes.INVOKESPECIAL, target, inj.handler().name, remap(inj.mixin().name, target, inj.handler().desc), false);
         }
     }
 
-    /** Passes method code on with every reference to the mixin class pointed at the target. */
+    /** Passes method code on with the mixin class's field accesses and local variables pointed at the target. */
     static final class Remapper extends MethodVisitor {
         private final String mixin, target;
 
@@ -576,43 +487,9 @@ public final class StandInWeaver {
             return remap(mixin, target, s);
         }
 
-        private Object map(Object value) {
-            if (value instanceof Type t) {
-                return Type.getType(map(t.getDescriptor()));
-            }
-            if (value instanceof Handle h) {
-                return new Handle(h.getTag(), map(h.getOwner()), h.getName(), map(h.getDesc()), h.isInterface());
-            }
-            return value;
-        }
-
-        @Override
-        public void visitTypeInsn(int opcode, String type) {
-            super.visitTypeInsn(opcode, map(type));
-        }
-
         @Override
         public void visitFieldInsn(int opcode, String owner, String name, String desc) {
             super.visitFieldInsn(opcode, map(owner), name, map(desc));
-        }
-
-        @Override
-        public void visitMethodInsn(int opcode, String owner, String name, String desc, boolean itf) {
-            super.visitMethodInsn(opcode, map(owner), name, map(desc), itf);
-        }
-
-        @Override
-        public void visitInvokeDynamicInsn(String name, String desc, Handle bsm, Object... args) {
-            Object[] mapped = new Object[args.length];
-            for (int i = 0; i < args.length; i++) {
-                mapped[i] = map(args[i]);
-            }
-            super.visitInvokeDynamicInsn(name, map(desc), (Handle) map(bsm), mapped);
-        }
-
-        @Override
-        public void visitLdcInsn(Object value) {
-            super.visitLdcInsn(map(value));
         }
 
         @Override
