@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's I18n (class_1074): the language loaded from assets/*/lang/en_us.json, with the game's own key names.
+// Stand-in for Minecraft's I18n (class_1074): the language loaded from assets/*/lang/en_us.json, and the name of the shift key.
 package net.minecraft;
 
 public class class_1074 {
 	private static final java.util.Map<String, String> LANGUAGE = new java.util.HashMap<>();
 	static {
-		// The game's own names of the keys class_3675 knows, from its en_us.json.
-		LANGUAGE.putAll(java.util.Map.of("key.keyboard.left.shift", "Left Shift", "key.keyboard.left.control", "Left Control", "key.keyboard.left.alt", "Left Alt",
-				"key.keyboard.right.shift", "Right Shift", "key.keyboard.space", "Space", "key.keyboard.enter", "Enter", "key.keyboard.unknown", "Not Bound"));
+		// The name shown for the one key class_3675 knows.
+		LANGUAGE.put("key.keyboard.left.shift", "Left Shift");
 		// Loads every assets/*/lang/en_us.json found on the classpath, as the game's language manager does.
 		try {
 			for (java.net.URL url : java.util.Collections.list(class_1074.class.getClassLoader().getResources("assets"))) {

@@ -9,13 +9,13 @@ public abstract class class_2688<O, S> {
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
 		Comparable<?> value = values.get(property);
-		if (value == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);
+		if (value == null) throw new IllegalArgumentException(owner + " has no property " + property);
 		return (T) value;
 	}
 	public <T extends Comparable<T>> boolean contains(class_2769<T> property) { return values.containsKey(property); }
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>, V extends T> S method_11657(class_2769<T> property, V value) {
-		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + owner);
+		if (!values.containsKey(property)) throw new IllegalArgumentException("can't set " + property + ": " + owner + " has no such property");
 		java.util.Map<class_2769<?>, Comparable<?>> copy = new java.util.LinkedHashMap<>(values);
 		copy.put(property, value);
 		S state = factory.apply(owner, copy);

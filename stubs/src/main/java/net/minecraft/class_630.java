@@ -2,72 +2,98 @@
 package net.minecraft;
 
 public final class class_630 {
+	/** Pivot in model units (1/16 block), angles in radians, scale; animations add to these. */
 	public float pivotX, pivotY, pivotZ, pitch, yaw, roll;
 	public float xScale = 1, yScale = 1, zScale = 1;
-	public boolean visible = true;
-	private class_5603 defaultTransform = class_5603.NONE;
+	private class_5603 restPose = class_5603.NONE;
 	private final java.util.List<Cuboid> cuboids;
 	private final java.util.Map<String, class_630> children;
 	public class_630(java.util.List<Cuboid> cuboids, java.util.Map<String, class_630> children) { this.cuboids = cuboids; this.children = children; }
-	public void setTransform(class_5603 t) { pivotX = t.pivotX; pivotY = t.pivotY; pivotZ = t.pivotZ; pitch = t.pitch; yaw = t.yaw; roll = t.roll; xScale = yScale = zScale = 1; }
-	public void setDefaultTransform(class_5603 t) { defaultTransform = t; }
-	public void method_41923() { setTransform(defaultTransform); }
+	public void setTransform(class_5603 pose) {
+		pivotX = pose.pivotX; pivotY = pose.pivotY; pivotZ = pose.pivotZ;
+		pitch = pose.pitch; yaw = pose.yaw; roll = pose.roll;
+		xScale = 1; yScale = 1; zScale = 1;
+	}
+	public void setDefaultTransform(class_5603 pose) { restPose = pose; }
+	public void method_41923() { setTransform(restPose); }
 	public boolean hasChild(String name) { return children.containsKey(name); }
 	public class_630 method_32086(String name) {
-		class_630 child = children.get(name);
-		if (child == null) throw new java.util.NoSuchElementException("Can't find part " + name);
-		return child;
+		if (!children.containsKey(name)) throw new java.util.NoSuchElementException("Can't find part " + name);
+		return children.get(name);
 	}
-	public java.util.stream.Stream<class_630> method_32088() { return java.util.stream.Stream.concat(java.util.stream.Stream.of(this), children.values().stream().flatMap(class_630::method_32088)); }
-	public java.util.List<Cuboid> getCuboids() { return cuboids; }
-	public void rotate(class_4587 matrices) {
-		matrices.method_46416(pivotX / 16.0f, pivotY / 16.0f, pivotZ / 16.0f);
-		if (pitch != 0 || yaw != 0 || roll != 0) matrices.method_22907(new org.joml.Quaternionf().rotationZYX(roll, yaw, pitch));
-		if (xScale != 1 || yScale != 1 || zScale != 1) matrices.method_22905(xScale, yScale, zScale);
+	/** This part, then every part below it. */
+	public java.util.stream.Stream<class_630> method_32088() {
+		return java.util.stream.Stream.concat(java.util.stream.Stream.of(this), children.values().stream().flatMap(class_630::method_32088));
 	}
 	public void method_22699(class_4587 matrices, class_4588 vertices, int light, int overlay, float red, float green, float blue, float alpha) {
-		if (!visible || (cuboids.isEmpty() && children.isEmpty())) return;
 		matrices.method_22903();
-		rotate(matrices);
-		class_4587.class_4665 entry = matrices.method_23760();
-		for (Cuboid cuboid : cuboids) {
-			for (Quad quad : cuboid.quads) {
-				org.joml.Vector3f n = entry.method_23762().transform(new org.joml.Vector3f(quad.normal));
-				for (float[] v : quad.vertices) {
-					org.joml.Vector4f p = entry.method_23761().transform(new org.joml.Vector4f(v[0] / 16.0f, v[1] / 16.0f, v[2] / 16.0f, 1.0f));
-					vertices.vertex(p.x(), p.y(), p.z(), red, green, blue, alpha, v[3], v[4], overlay, light, n.x(), n.y(), n.z());
-				}
+		matrices.method_46416(pivotX / 16, pivotY / 16, pivotZ / 16);
+		matrices.method_22907(new org.joml.Quaternionf().rotateZ(roll).rotateY(yaw).rotateX(pitch));
+		matrices.method_22905(xScale, yScale, zScale);
+		org.joml.Matrix4f place = matrices.method_23760().method_23761();
+		org.joml.Matrix3f turn = matrices.method_23760().method_23762();
+		for (Cuboid cuboid : cuboids) for (Face face : cuboid.faces) {
+			org.joml.Vector3f n = turn.transform(new org.joml.Vector3f(face.normal())).normalize();
+			for (float[] c : face.corners()) {
+				org.joml.Vector4f p = place.transform(new org.joml.Vector4f(c[0] / 16, c[1] / 16, c[2] / 16, 1));
+				vertices.vertex(p.x, p.y, p.z, red, green, blue, alpha, c[3], c[4], overlay, light, n.x, n.y, n.z);
 			}
 		}
 		for (class_630 child : children.values()) child.method_22699(matrices, vertices, light, overlay, red, green, blue, alpha);
 		matrices.method_22909();
 	}
 
-	/** A face: four corners (x, y, z, u, v) and its outward normal. */
-	public record Quad(float[][] vertices, org.joml.Vector3f normal) {}
+	/** One side of a box: four corners as {x, y, z, u, v}, wound counter-clockwise seen from outside, and the outward normal. */
+	record Face(float[][] corners, org.joml.Vector3f normal) {}
 
-	/** A box with its six faces laid out on the texture as the game lays them. */
+	/**
+	 * A box, grown by {@code grow} on every side. Its texture is the box's surface unfolded onto the
+	 * image at (u, v): a first row (as deep as the box) holds the top, then the bottom; the row under
+	 * it (as tall as the box) the sides going round from -x: -x, -z (the front), +x, +z.
+	 */
 	public static final class Cuboid {
-		public final float minX, minY, minZ, maxX, maxY, maxZ;
-		final java.util.List<Quad> quads = new java.util.ArrayList<>();
-		public Cuboid(int u, int v, float x, float y, float z, float sx, float sy, float sz, float extra, float texW, float texH) {
-			minX = x - extra; minY = y - extra; minZ = z - extra; maxX = x + sx + extra; maxY = y + sy + extra; maxZ = z + sz + extra;
-			float[] v1 = {minX, minY, minZ}, v2 = {maxX, minY, minZ}, v3 = {maxX, maxY, minZ}, v4 = {minX, maxY, minZ};
-			float[] v5 = {minX, minY, maxZ}, v6 = {maxX, minY, maxZ}, v7 = {maxX, maxY, maxZ}, v8 = {minX, maxY, maxZ};
-			float j = u, k = u + sz, l = u + sz + sx, m = u + sz + sx + sx, n = u + sz + sx + sz, o = u + sz + sx + sz + sx;
-			float p = v, q = v + sz, r = v + sz + sy;
-			quad(new float[][]{v6, v5, v1, v2}, k, p, l, q, texW, texH, 0, -1, 0);
-			quad(new float[][]{v3, v4, v8, v7}, l, q, m, p, texW, texH, 0, 1, 0);
-			quad(new float[][]{v1, v5, v8, v4}, j, q, k, r, texW, texH, -1, 0, 0);
-			quad(new float[][]{v2, v1, v4, v3}, k, q, l, r, texW, texH, 0, 0, -1);
-			quad(new float[][]{v6, v2, v3, v7}, l, q, n, r, texW, texH, 1, 0, 0);
-			quad(new float[][]{v5, v6, v7, v8}, n, q, o, r, texW, texH, 0, 0, 1);
+		private final float[] low, high;
+		private final float imageWidth, imageHeight;
+		final java.util.List<Face> faces = new java.util.ArrayList<>();
+		public Cuboid(int u, int v, float x, float y, float z, float width, float height, float depth, float grow, float imageWidth, float imageHeight) {
+			low = new float[]{x - grow, y - grow, z - grow};
+			high = new float[]{x + width + grow, y + height + grow, z + depth + grow};
+			this.imageWidth = imageWidth;
+			this.imageHeight = imageHeight;
+			// Axes are 1 = x, 2 = y, 3 = z; a negative axis runs from the high side to the low one.
+			// face(axis it faces, on its high side?, area on the image, axis the image's u runs along, axis its v runs along)
+			face(-2, u + depth, v, width, depth, 1, -3);
+			face(2, u + depth + width, v, width, depth, 1, -3);
+			float sides = v + depth;
+			face(-1, u, sides, depth, height, -3, 2);
+			face(-3, u + depth, sides, width, height, 1, 2);
+			face(1, u + depth + width, sides, depth, height, 3, 2);
+			face(3, u + 2 * depth + width, sides, width, height, -1, 2);
 		}
-		private void quad(float[][] c, float u1, float v1, float u2, float v2, float w, float h, float nx, float ny, float nz) {
-			float[][] uv = {{u2, v1}, {u1, v1}, {u1, v2}, {u2, v2}};
-			float[][] out = new float[4][];
-			for (int i = 0; i < 4; i++) out[i] = new float[]{c[i][0], c[i][1], c[i][2], uv[i][0] / w, uv[i][1] / h};
-			quads.add(new Quad(out, new org.joml.Vector3f(nx, ny, nz)));
+		private void face(int facing, float left, float top, float across, float down, int uAxis, int vAxis) {
+			int axis = Math.abs(facing) - 1;
+			// Image corners as fractions of the area: top left, bottom left, bottom right, top right.
+			float[][] spots = {{0, 0}, {0, 1}, {1, 1}, {1, 0}};
+			float[][] corners = new float[4][];
+			for (int i = 0; i < 4; i++) {
+				float[] c = new float[5];
+				c[axis] = facing > 0 ? high[axis] : low[axis];
+				c[Math.abs(uAxis) - 1] = along(uAxis, spots[i][0]);
+				c[Math.abs(vAxis) - 1] = along(vAxis, spots[i][1]);
+				c[3] = (left + spots[i][0] * across) / imageWidth;
+				c[4] = (top + spots[i][1] * down) / imageHeight;
+				corners[i] = c;
+			}
+			org.joml.Vector3f normal = new org.joml.Vector3f();
+			normal.setComponent(axis, Math.signum(facing));
+			org.joml.Vector3f first = new org.joml.Vector3f(corners[1][0] - corners[0][0], corners[1][1] - corners[0][1], corners[1][2] - corners[0][2]);
+			org.joml.Vector3f second = new org.joml.Vector3f(corners[2][0] - corners[0][0], corners[2][1] - corners[0][1], corners[2][2] - corners[0][2]);
+			if (first.cross(second).dot(normal) < 0) { float[] swap = corners[1]; corners[1] = corners[3]; corners[3] = swap; }
+			faces.add(new Face(corners, normal));
+		}
+		private float along(int signedAxis, float fraction) {
+			int a = Math.abs(signedAxis) - 1;
+			return signedAxis > 0 ? low[a] + fraction * (high[a] - low[a]) : high[a] - fraction * (high[a] - low[a]);
 		}
 	}
 }
