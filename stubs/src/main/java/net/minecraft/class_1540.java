@@ -7,7 +7,6 @@ public class class_1540 extends class_1297 {
 	public int timeFalling;
 	public class_1540(class_1299<? extends class_1540> type, class_1937 world) { super(type, world); }
 	public class_2680 method_6962() { return block; }
-	public void setBlockState(class_2680 state) { this.block = state; }
 	public void method_6963(class_2338 pos) { this.fallingBlockPos = pos; }
 	@Override protected void method_5693() {}
 	/** The spawn packet carries the raw id of the falling state, which the client side reads back. */

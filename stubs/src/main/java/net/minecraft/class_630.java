@@ -18,7 +18,7 @@ public final class class_630 {
 	public void method_41923() { setTransform(restPose); }
 	public boolean hasChild(String name) { return children.containsKey(name); }
 	public class_630 method_32086(String name) {
-		if (!children.containsKey(name)) throw new java.util.NoSuchElementException("Can't find part " + name);
+		if (!children.containsKey(name)) throw new java.util.NoSuchElementException("No child part named " + name);
 		return children.get(name);
 	}
 	/** This part, then every part below it. */

@@ -10,5 +10,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 public @interface Accessor {
     /** The target field's name, resolved through the refmap. */
-    String value() default "";
+    String value();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @At: where an injector goes in the target method (the weaver supports "TAIL").
+// Stand-in for Mixin's @At: where an injector goes in the target method (the weaver puts each at "TAIL", the one place the mod names).
 package org.spongepowered.asm.mixin.injection;
 
 import java.lang.annotation.Retention;
