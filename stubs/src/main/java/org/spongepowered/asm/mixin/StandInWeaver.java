@@ -2,7 +2,6 @@
 package org.spongepowered.asm.mixin;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -47,7 +46,6 @@ public final class StandInWeaver {
 
     private final Path classes;
     private final Map<String, List<MixinInfo>> byTarget = new LinkedHashMap<>();
-    private final Map<String, String> superNames = new HashMap<>();
 
     public static void main(String[] args) throws IOException {
         StandInWeaver weaver = new StandInWeaver(Path.of(args[0]));
@@ -97,19 +95,8 @@ public final class StandInWeaver {
             System.out.println("StandInWeaver: " + target + " already woven, skipped");
             return;
         }
-        // Frames are computed anew; merged types are found from class files, without loading any class.
-        ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_FRAMES) {
-            @Override
-            protected String getCommonSuperClass(String a, String b) {
-                List<String> chainA = superChain(a);
-                for (String s : superChain(b)) {
-                    if (chainA.contains(s)) {
-                        return s;
-                    }
-                }
-                return "java/lang/Object";
-            }
-        };
+        // Frames are computed anew.
+        ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_FRAMES);
         reader.accept(new Weaving(writer, target, mixins), ClassReader.SKIP_FRAMES);
         Files.write(file, writer.toByteArray());
         for (MixinInfo m : mixins) {
@@ -123,29 +110,6 @@ public final class StandInWeaver {
 
     private Path classFile(String internalName) {
         return classes.resolve(internalName + ".class");
-    }
-
-    /** The class and its superclasses (interfaces end at java/lang/Object, as the verifier sees them). */
-    private List<String> superChain(String name) {
-        List<String> chain = new ArrayList<>();
-        while (name != null && !chain.contains(name)) {
-            chain.add(name);
-            name = superNames.computeIfAbsent(name, this::readSuperName);
-        }
-        return chain;
-    }
-
-    private String readSuperName(String name) {
-        try {
-            if (Files.exists(classFile(name))) {
-                return new ClassReader(Files.readAllBytes(classFile(name))).getSuperName();
-            }
-            try (InputStream in = StandInWeaver.class.getClassLoader().getResourceAsStream(name + ".class")) {
-                return in == null ? null : new ClassReader(in).getSuperName();
-            }
-        } catch (IOException e) {
-            return null;
-        }
     }
 
     /** Splits a refmap value ("name(desc)" or "name:desc") into name and desc. */
