@@ -170,6 +170,16 @@ class BlockSpellsTest {
 	}
 
 	@Test
+	void aHardBlockShieldsOnlyWhatLiesBehindItAtNegativeCoordinatesToo() {
+		set(-9, 64, 0, class_2246.field_10382); // water, east of the center
+		set(-7, 64, 0, class_2246.field_10340); // behind it
+		set(-12, 64, 0, class_2246.field_10340); // west of the center, in the open
+		ExplosionManager.explode(world, new class_2338(-10, 64, 0), null, null, 4, 12, 6, List.of(), false);
+		assertEquals(class_2246.field_10340, at(-7, 64, 0));
+		assertEquals(class_2246.field_10124, at(-12, 64, 0));
+	}
+
+	@Test
 	void queuedExplosionGoesOffOnItsTickAndOnlyInItsOwnWorld() {
 		class_3218 realm = null;
 		for (class_3218 w : server.getWorlds()) if (w != world) realm = w;

@@ -31,6 +31,7 @@ import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
+import net.minecraft.class_2520;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
@@ -121,6 +122,16 @@ class BlocksTest {
 				int spells = wand.method_7969().method_10554("Spells", 10).size();
 				assertTrue(spells >= Math.min(stats.minSpellCount, slots) && spells <= Math.min(stats.maxSpellCount, slots), spells + " spells");
 				assertEquals(spells - 1, wand.method_7969().method_10550("last_spell_index"));
+			}
+		}
+	}
+
+	@Test
+	void randomWandSpellsStayWithinTheWeightBounds() {
+		for (int i = 0; i < 20; i++) {
+			for (class_2520 spell : WandSelector.createRandomWand(3, 8, 2, 5, 10, 15, false).method_7969().method_10554("Spells", 10)) {
+				int weight = WizardryItems.GetSpellItem(((class_2487) spell).method_10558("id")).getSpellInfo().weight;
+				assertTrue(weight >= 10 && weight <= 15, "weight " + weight);
 			}
 		}
 	}

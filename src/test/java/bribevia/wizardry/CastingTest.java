@@ -8,6 +8,11 @@ import bribevia.wizardry.entities.ExplodingMushroomEntity;
 import bribevia.wizardry.entities.WizardryEntities;
 import bribevia.wizardry.entities.spells.MagicProjectileEntity;
 import bribevia.wizardry.entities.spells.MagicProjectileEntityWithTrigger;
+import bribevia.wizardry.helpers.SpellCastContext;
+import bribevia.wizardry.helpers.TriggerSpellRunner;
+import bribevia.wizardry.items.WizardryItems;
+import bribevia.wizardry.items.custom.spells.SpellItem;
+import bribevia.wizardry.items.custom.spells.items.SpellInstance;
 import bribevia.wizardry.items.custom.wand.WandItem;
 
 import java.util.ArrayList;
@@ -22,6 +27,7 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
@@ -152,6 +158,36 @@ class CastingTest {
 	}
 
 	@Test
+	void aTriggerBoltInTheLastSlotCarriesNoPayload() {
+		class_1799 wand = wandWith("spark_bolt", "spark_bolt_with_trigger");
+		wand.method_7948().method_10569("current_spell_index", 1); // the spark bolt went on the last use
+		useWandAtTarget(wand);
+		server.tick();
+		assertTrue(((MagicProjectileEntityWithTrigger) projectiles().get(0)).containedSpells.isEmpty());
+	}
+
+	@Test
+	void aTriggerBeforeAnEmptySlotTakesTheSpellsAfterIt() {
+		// As a reloaded trigger bolt or curse holds them when a saved spell id is no longer known.
+		List<SpellInstance> spells = List.of(new SpellInstance((SpellItem) WizardryItems.SPARK_BOLT_WITH_TRIGGER, 0),
+				new SpellInstance(null, 1), new SpellInstance((SpellItem) WizardryItems.SPARK_BOLT, 0));
+		target.method_5814(50, 64, 0);
+		TriggerSpellRunner.run(spells, new SpellCastContext(world, caster, server, caster.method_33571(), 0, 0, 0));
+		server.tick();
+		List<SpellInstance> payload = ((MagicProjectileEntityWithTrigger) projectiles().get(0)).containedSpells;
+		assertEquals(List.of(WizardryItems.SPARK_BOLT), payload.stream().map(spell -> spell.spell).toList());
+	}
+
+	@Test
+	void aBoltReloadedInFlightKeepsItsModifiers() {
+		useWandAtTarget(wandWith("damage_up", "spark_bolt"));
+		server.tick();
+		MagicProjectileEntity reloaded = new MagicProjectileEntity(WizardryEntities.MAGIC_PROJECTILE, world);
+		reloaded.method_5651(projectiles().get(0).method_5647(new class_2487()));
+		assertTrue(List.of(reloaded.getModifiers()).contains(WizardryItems.DAMAGE_UP));
+	}
+
+	@Test
 	void triggerBoltOnAWallsNorthFaceCastsItsPayloadReflected() {
 		for (int x = -3; x <= 15; x++) for (int y = 60; y <= 70; y++) world.method_8501(new class_2338(x, y, 10), class_2246.field_10340.method_9564());
 		caster.method_36456(-30); // looks along (0.5, 0, 0.87): the bolt meets the wall at x of about 6
@@ -194,12 +230,19 @@ class CastingTest {
 	}
 
 	@Test
-	void aSpellIsSkippedForWantOfMana() {
-		class_1799 wand = wandWith("spark_bolt", "spark_bolt", "spark_bolt");
-		wand.method_7948().method_10569("mana", 4); // spark bolt costs 5
-		assertEquals(List.of(), castTicks(wand, 1));
-		assertEquals(4 + 1, wand.method_7969().method_10550("mana")); // not spent; one tick of recharge
-		assertEquals(1, wand.method_7969().method_10550("current_spell_index")); // steps on to the next spell only
+	void aSpellIsSkippedForWantOfManaAndTheNextCastInItsPlace() {
+		class_1799 wand = wandWith("digging_bolt", "spark_bolt", "spark_bolt");
+		wand.method_7948().method_10569("mana", 5); // digging bolt costs 8, spark bolt 5
+		assertEquals(List.of(0), castTicks(wand, 1));
+		assertEquals("wizardry:spark_bolt", projectiles().get(0).getSpellItem().getSpellInfo().id);
+		assertEquals(0 + 1, wand.method_7969().method_10550("mana")); // spark bolt's 5 spent; one tick of recharge
+		assertEquals(2, wand.method_7969().method_10550("current_spell_index")); // steps on past the one spell cast
+	}
+
+	@Test
+	void alphaStandingForAnEmptySlotCastsNothing() {
+		class_1799 wand = wandWith("no_longer_a_spell", "alpha"); // first_spell_index 0: the slot kept empty
+		assertEquals(List.of(), castTicks(wand, 2));
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import bribevia.wizardry.entities.spells.MagicProjectileEntity;
 import bribevia.wizardry.items.WizardryItems;
 import bribevia.wizardry.misc.CursedEntityData;
 import bribevia.wizardry.particles.WizardryParticles;
@@ -140,6 +141,14 @@ class CreatureSpellsTest {
 		assertTrue(caster.method_23321() > 7 && caster.method_23321() < 9, String.valueOf(caster.method_23321()));
 		assertEquals(12f, caster.field_6017); // a quarter off, at most 12
 		assertEquals(0.2, caster.method_18798().field_1350, 1e-6); // pushed on along its look, twice as far while sprinting
+	}
+
+	@Test
+	void aDuplicatedTeleportBoltLivesAsShortAsTheBolt() {
+		target.method_5814(20, 64, 0);
+		cast("upwards_duplicator", "teleport_bolt");
+		ticks(20);
+		assertTrue(world.getEntities().stream().noneMatch(e -> e instanceof MagicProjectileEntity));
 	}
 
 	@Test

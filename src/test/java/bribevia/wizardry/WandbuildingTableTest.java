@@ -104,6 +104,28 @@ class WandbuildingTableTest {
 	}
 
 	@Test
+	void aTableReloadedWithAWandInKeepsItsSpells() {
+		insertWand(openTable(), wand(WizardryItems.WAND1, "wizardry:spark_bolt", null, "wizardry:digging_bolt"));
+		server.tick();
+		WandbuildingTableBlockEntity table = (WandbuildingTableBlockEntity) world.reloadBlockEntity(POS);
+		server.tick();
+		assertEquals(List.of("wizardry:spark_bolt", "", "wizardry:digging_bolt"), spellIds(table.method_5438(0)));
+	}
+
+	@Test
+	void aWandSwappedInDirectlyHoldsOnlyItsOwnSpells() {
+		insertWand(openTable(), wand(WizardryItems.WAND1, "wizardry:spark_bolt", null, "wizardry:digging_bolt"));
+		// Set through the wand slot, as the game's hotbar-key swap does.
+		((WandbuildingTableScreenHandler) player.field_7512).field_7761.get(0).method_48931(wand(WizardryItems.WAND1, "wizardry:digging_bolt"));
+		server.tick();
+		assertEquals(List.of("wizardry:digging_bolt", "", ""), spellIds(((WandbuildingTableBlockEntity) world.method_8321(POS)).method_5438(0)));
+	}
+
+	private static List<String> spellIds(class_1799 wand) {
+		return wand.method_7969().method_10554("Spells", 10).stream().map(spell -> ((class_2487) spell).method_10558("id")).toList();
+	}
+
+	@Test
 	void aSecondViewerSeesTheRebuiltScreenToo() {
 		WandbuildingTableScreenHandler handler = openTable();
 		class_3222 other = StandInLauncher.createPlayer(server, world);

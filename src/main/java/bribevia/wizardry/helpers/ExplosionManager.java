@@ -402,9 +402,8 @@ public class ExplosionManager {
 		for (int i = 0; i <= stepCount; i++) {
 			// Calculate current position along the straight line
 			class_243 currentPos = centerVec.method_1019(direction.method_1021(i * stepSize));
-			// Casting to int rounds toward zero, so for negative coordinates the sample can fall
-			// in the neighboring block, not the one containing the point.
-			class_2338 currentBlock = new class_2338((int) currentPos.method_10216(), (int) currentPos.method_10214(), (int) currentPos.method_10215());
+			// Floored, so a sample at negative coordinates falls in the block that contains it.
+			class_2338 currentBlock = class_2338.method_49638(currentPos);
 			// Check if there's an obstructing block
 			if (obstructingBlocks.contains(currentBlock)) {
 				return true;

@@ -116,15 +116,15 @@ public class TriggerSpellRunner {
     }
 
     /**
-     * Collects the spells from start to the end that still have casts left; unlike runInternal it
-     * does not skip null entries.
+     * Collects the spells from start to the end that still have casts left; empty slots are skipped
+     * as in runInternal.
      */
     private static List<SpellInstance> collectTriggerSpells(List<SpellInstance> spells, int start) {
         List<SpellInstance> list = new ArrayList<>();
         for (int i = start; i < spells.size(); i++) {
             SpellInstance s = spells.get(i);
             // Only include spells that haven't exceeded their max casts
-            if (s.spell.getSpellInfo().maxCasts <= 0 || s.remainingCasts > 0) {
+            if (s.spell != null && (s.spell.getSpellInfo().maxCasts <= 0 || s.remainingCasts > 0)) {
                 list.add(s);
             }
         }

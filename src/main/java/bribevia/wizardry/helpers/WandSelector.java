@@ -37,16 +37,15 @@ public class WandSelector {
 
         List<SpellInfo> availableSpells = new ArrayList<>();
         for (SpellItem spellItem : allSpells) {
-            // Min(minWeight, 1) is at most 1, so any spell with a weight of 1 or more qualifies;
-            // maxWeight is not used.
-            if (spellItem.getSpellInfo().weight >= Math.min(minWeight, 1)) {
+            // Only spells whose weight lies from minWeight to maxWeight qualify.
+            if (spellItem.getSpellInfo().weight >= minWeight && spellItem.getSpellInfo().weight <= maxWeight) {
                 availableSpells.add(spellItem.getSpellInfo());
             }
         }
 
         if (isEnd) {
             for (SpellItem spellItem : endOnlySpells) {
-                if (spellItem.getSpellInfo().weight >= Math.min(minWeight, 1)) {
+                if (spellItem.getSpellInfo().weight >= minWeight && spellItem.getSpellInfo().weight <= maxWeight) {
                     availableSpells.add(spellItem.getSpellInfo());
                 }
             }

@@ -1,5 +1,6 @@
 package bribevia.wizardry.screen;
 
+import java.util.List;
 import java.util.Set;
 
 import bribevia.wizardry.blocks.entity.WandbuildingTableBlockEntity;
@@ -72,13 +73,15 @@ public class WandbuildingTableScreenHandler extends class_1703 {
     }
 
     public void updateSpellSlots(int newSlotCount) {
-        // Drops every table slot except the wand slot; player slots and the wand stay. Slots added
-        // later come after the player slots in the list.
-        this.field_7761.removeIf(slot -> slot.field_7871 == inventory && slot.method_34266() != 0);
+        // Drops every slot except the wand slot, adds the spell slots and puts the player slots
+        // back after them, so table slots stay ahead of the player slots in the list.
+        List<class_1735> playerSlots = this.field_7761.stream().filter(slot -> slot.field_7871 != inventory).toList();
+        this.field_7761.removeIf(slot -> slot.field_7871 != inventory || slot.method_34266() != 0);
         this.method_17359(this.blockEntity, newSlotCount);
         if(newSlotCount > 1) {
             AddSpellSlots(newSlotCount - 1);
         }
+        playerSlots.forEach(this::method_7621);
     }
 
     @Override

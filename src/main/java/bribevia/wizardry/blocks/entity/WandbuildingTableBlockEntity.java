@@ -146,17 +146,17 @@ public class WandbuildingTableBlockEntity extends class_2586 implements Extended
     public void method_11014(class_2487 nbt) {
         super.method_11014(nbt);
 
-        // The read count only sizes a temporary list; the table itself is cut back to one slot
-        // holding the wand, and the spell slots are rebuilt later from the wand.
+        // The table is sized to the saved count and keeps its saved spell slots, so the next tick
+        // writes the same spells back into the wand.
         int newSlotCount = nbt.method_10550("slot_count");
-        setSlotCount(1);
+        setSlotCount(newSlotCount);
 
         //Load existing inventory
         class_2371<class_1799> tempInv = class_2371.method_10213(newSlotCount, class_1799.field_8037);
         class_1262.method_5429(nbt, tempInv);
 
         //Make new inventory obj
-        this.inventory = class_2371.method_10213(1, tempInv.get(0));
+        this.inventory = tempInv;
     }
 
     @Override
@@ -267,6 +267,10 @@ public class WandbuildingTableBlockEntity extends class_2586 implements Extended
 
     private void InsertSpellsFromWand(class_1799 stack) {
         List<SpellInstance> spells = WandItem.getSpellsFromWand(stack);
+        // Spell slots left from a wand swapped in directly are emptied first.
+        for (int i = 1; i < inventory.size(); i++) {
+            inventory.set(i, class_1799.field_8037);
+        }
 
         // Spell i goes into slot i+1 because slot 0 holds the wand; null entries leave their slot
         // empty.

@@ -131,8 +131,8 @@ public class MagicProjectileEntity extends class_3857 implements SpellEntity {
     @Override
     public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);
-        // Age and max lifetime are saved so a reloaded projectile keeps counting toward expiry
-        // instead of starting over.
+        // Age, lifetime and max lifetime are saved so a reloaded projectile keeps counting toward
+        // expiry instead of starting over.
         nbt.method_10566("modifiers", modifiers);
         nbt.method_10569("hit_damage", this.hitDamage);
         nbt.method_10582("particle_command", this.particleCommand);
@@ -141,6 +141,7 @@ public class MagicProjectileEntity extends class_3857 implements SpellEntity {
         nbt.method_10556("self_damage", this.canSelfDamage);
         nbt.method_10556("is_duplicate", this.isDuplicate);
         nbt.method_10569("age", this.field_6012);
+        nbt.method_10569("lifetime", this.lifetime);
         nbt.method_10569("max_lifetime", this.maxLifetime);
 
     }
@@ -148,9 +149,9 @@ public class MagicProjectileEntity extends class_3857 implements SpellEntity {
     @Override
     public void method_5749(class_2487 nbt) {
         super.method_5749(nbt);
-        // Type 9 asks for a list; a missing or differently typed entry comes back as an empty
-        // list, so no modifiers run.
-        this.modifiers = nbt.method_10554("modifiers", 9);
+        // Type 8 asks for a list of ids, as setModifiers writes it; a missing entry comes back as
+        // an empty list, so no modifiers run.
+        this.modifiers = nbt.method_10554("modifiers", 8);
         this.hitDamage = nbt.method_10550("hit_damage");
         this.particleCommand = nbt.method_10558("particle_command");
         // Re-parsed right after the command is read so the trail matches the saved string.
@@ -160,6 +161,7 @@ public class MagicProjectileEntity extends class_3857 implements SpellEntity {
         this.canSelfDamage = nbt.method_10577("self_damage");
         this.isDuplicate = nbt.method_10577("is_duplicate");
         this.field_6012 = nbt.method_10550("age");
+        this.lifetime = nbt.method_10550("lifetime");
         this.maxLifetime = nbt.method_10550("max_lifetime");
     }
 

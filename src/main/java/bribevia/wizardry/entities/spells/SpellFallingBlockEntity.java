@@ -93,7 +93,7 @@ public class SpellFallingBlockEntity extends class_1540 implements SpellEntity
 	{
 		super.method_5749(nbt);
 		this.block = class_2512.method_10681(this.method_37908().method_45448(class_7924.field_41254), nbt.method_10562("BlockState"));
-		modifiers = nbt.method_10554("modifiers", 9);
+		modifiers = nbt.method_10554("modifiers", 8);
 		isDuplicate = nbt.method_10577("is_duplicate");
 		remainingLifetime = nbt.method_10550("remaining_lifetime");
 	}
@@ -161,7 +161,7 @@ public class SpellFallingBlockEntity extends class_1540 implements SpellEntity
 			
 			// Entities thrown more than 10 blocks above the world's top height are removed without
 			// placing anything or firing expire hooks.
-			if (this.method_23318() > world.method_31605() + 10.0D)
+			if (this.method_23318() > world.method_31600() + 10.0D)
 			{
 				this.method_31472();
 				return;

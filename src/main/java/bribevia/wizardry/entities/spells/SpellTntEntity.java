@@ -84,7 +84,7 @@ public class SpellTntEntity extends class_1541 implements SpellEntity
 		// flag.
 		if(nbt.method_10545("modifiers"))
 		{
-			modifiers = nbt.method_10554("modifiers", 9);
+			modifiers = nbt.method_10554("modifiers", 8);
 			isDuplicate = nbt.method_10577("is_duplicate");
 		}
 	}

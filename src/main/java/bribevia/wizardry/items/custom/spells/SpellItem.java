@@ -37,7 +37,7 @@ public abstract class SpellItem extends class_1792 implements SpellItemInterface
     {
         int value = spellInfo.maxCasts;
 
-        class_2487 nbt = stack.method_7948();
+        class_2487 nbt = stack.method_7969();
         if(nbt != null && nbt.method_10545("remainingCasts"))
         {
             value = nbt.method_10550("remainingCasts");

@@ -265,6 +265,8 @@ public class WandItem extends class_1792
 
                 if(currentMana - manaCost < 0)
                 {
+                    remainingCasts++; //don't use a cast here
+
                     if (currentSpellIndex >= maxSpells)
                     {
                         currentSpellIndex = -1;
@@ -298,8 +300,8 @@ public class WandItem extends class_1792
                 nbt.method_10569("current_spell_index", currentSpellIndex);
 
                 // Gamma and Alpha stand in for the spell at last_spell_index or first_spell_index.
-                // If that slot is itself Gamma or Alpha, it is dropped without casting, and delay
-                // and recharge are not added.
+                // If that slot is empty or itself Gamma or Alpha, it is dropped without casting, and
+                // delay and recharge are not added.
                 if(castingSpellInfo.spellType == SpellType.Other )
                 {
                     if(castingSpell.spell.equals(WizardryItems.GAMMA)) {
@@ -308,7 +310,7 @@ public class WandItem extends class_1792
                     else if(castingSpell.spell.equals(WizardryItems.ALPHA)) {
                         castingSpell = spells.get(nbt.method_10550("first_spell_index"));
                     }
-                    if(castingSpell.spell.equals(WizardryItems.GAMMA) || castingSpell.spell.equals(WizardryItems.ALPHA))
+                    if(castingSpell.spell == null || castingSpell.spell.equals(WizardryItems.GAMMA) || castingSpell.spell.equals(WizardryItems.ALPHA))
                     {
                         continue;
                     }
@@ -365,9 +367,10 @@ public class WandItem extends class_1792
                     {
                         List<SpellInstance> containedSpells = new ArrayList<>();
                         int triggerCasts = 1;
-                        // The index is stepped back one so that the trigger loop's first increment
-                        // lands on the slot after the trigger spell.
-                        currentSpellIndex = currentSpellIndex - 1; //don't skip the next spell (trigger spells will increment the index)
+                        // The index is set back to the trigger's own slot (it was reset to 0 if the
+                        // trigger is last), so that the trigger loop's first increment lands on the
+                        // slot after the trigger spell.
+                        currentSpellIndex = spells.indexOf(castingSpell); //don't skip the next spell (trigger spells will increment the index)
                         var spells2 = nbt.method_10554("Spells", 10);
                         // The trigger payload takes following spells, which are then not cast on
                         // their own. Modifiers, nested triggers, free utilities and multicasts
@@ -435,7 +438,7 @@ public class WandItem extends class_1792
                                     triggerSpell = new SpellInstance(spells.get(nbt.method_10550("first_spell_index")).spell, 1);
                                 }
 
-                                if(triggerSpell.spell.equals(WizardryItems.GAMMA) || triggerSpell.spell.equals(WizardryItems.ALPHA))
+                                if(triggerSpell.spell == null || triggerSpell.spell.equals(WizardryItems.GAMMA) || triggerSpell.spell.equals(WizardryItems.ALPHA))
                                 {
                                     continue;
                                 }

@@ -110,6 +110,6 @@ public class TeleportBoltSpell extends SpellItem {
     public void CastDuplicate(class_1937 world, class_1297 entity, class_1309 caster, class_5819 random, MinecraftServer server,
             class_243 castPos, float castPitch, float castYaw, float spread, List<SpellItem> modifiers) {
         ProjectileSpellHelper.CastProjectileDuplicate(world, caster, server, class_1802.field_37541, this, 0,
-                "minecraft:dust 0.85 0.75 0.9 1.2", castPos, castPitch, castYaw, 80, modifiers);
+                "minecraft:dust 0.85 0.75 0.9 1.2", castPos, castPitch, castYaw, 8, modifiers);
     }
 }
