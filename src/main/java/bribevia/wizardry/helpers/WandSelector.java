@@ -31,7 +31,7 @@ public class WandSelector {
         class_5819 random = class_5819.method_43047();
         List<SpellInfo> selectedSpells = new ArrayList<>();
 
-        // Step 1: Determine how many spells to pick based on the requested amount range
+        // Determine how many spells to pick based on the requested amount range
         int spellCount = random.method_43048(maxAmount - minAmount) + minAmount + 1;
 
 
@@ -51,13 +51,13 @@ public class WandSelector {
             }
         }
 
-        // Step 3: Pick spells based on weight until spellCount-1 spells selected
+        // Pick spells based on weight until spellCount-1 spells selected
         for (int i = 0; i < spellCount - 1 && !availableSpells.isEmpty(); i++) {
             SpellInfo selectedSpell = selectRandomSpellByWeight(availableSpells, random);
             selectedSpells.add(selectedSpell);
         }
 
-        // Step 4: Always add one final projectile spell
+        // Always add one final projectile spell
         SpellInfo projectileSpell = selectRandomProjectileSpell(availableSpells, random);
         selectedSpells.add(projectileSpell);
 
