@@ -71,7 +71,7 @@ public class WizardryBlocks {
         // The block item is registered before the block itself, under the same id, so every block
         // here has a matching item.
         registerBlockItem(name, block, true);
-        return (class_2248) class_2378.method_10230(class_7923.field_41175, new class_2960(Wizardry.MOD_ID, name), block);
+        return class_2378.method_10230(class_7923.field_41175, new class_2960(Wizardry.MOD_ID, name), block);
     }
 
     /**
@@ -79,7 +79,7 @@ public class WizardryBlocks {
      */
     private static class_2248 registerUnlistedBlock(String name, class_2248 block) {
         registerBlockItem(name, block, false);
-        return (class_2248) class_2378.method_10230(class_7923.field_41175, new class_2960(Wizardry.MOD_ID, name), block);
+        return class_2378.method_10230(class_7923.field_41175, new class_2960(Wizardry.MOD_ID, name), block);
     }
 
     /**
@@ -87,14 +87,14 @@ public class WizardryBlocks {
      */
     private static class_2248 registerPedestalPlaceholder(String name, PedestalPlaceholder block) {
         registerBlockItem(name, block, false);
-        return (class_2248) class_2378.method_10230(class_7923.field_41175, new class_2960(Wizardry.MOD_ID, name), block);
+        return class_2378.method_10230(class_7923.field_41175, new class_2960(Wizardry.MOD_ID, name), block);
     }
 
     /**
      * Helper method for registering block items
      */
     private static class_1792 registerBlockItem(String name, class_2248 block, boolean addToList) {
-        class_1792 newBlock = (class_1792) class_2378.method_10230(class_7923.field_41178, new class_2960(Wizardry.MOD_ID, name),
+        class_1792 newBlock = class_2378.method_10230(class_7923.field_41178, new class_2960(Wizardry.MOD_ID, name),
                 new class_1747(block, new FabricItemSettings()));
 
         // Only listed blocks are added to WIZARDRY_ITEM_LIST; unlisted ones still get an item but

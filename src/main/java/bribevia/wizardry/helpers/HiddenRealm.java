@@ -88,7 +88,7 @@ public class HiddenRealm {
 	public static void HiddenRealmDeath() {
 		ServerLivingEntityEvents.ALLOW_DEATH.register((entity, damageSource, damageAmount) -> {
 			if (entity instanceof class_3222 player) {
-				if (((class_3222) entity).method_37908().method_27983().method_29177().toString().equals("wizardry:hidden_realm")) {
+				if (player.method_37908().method_27983().method_29177().toString().equals("wizardry:hidden_realm")) {
 					class_3218 overworld = player.method_5682().method_3847(class_1937.field_25179);
 					class_3218 hiddenRealm = (class_3218) player.method_37908();
 					double coordScale = hiddenRealm.method_8597().comp_646();

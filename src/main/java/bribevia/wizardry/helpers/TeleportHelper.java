@@ -32,8 +32,8 @@ public class TeleportHelper {
             int range = (int) (minRange + (maxRange - minRange) * (i / (float)attempts));
             // The player's coordinate is multiplied by the realm's coordinate scale, then offset
             // by a random amount in [-range, range); range must be at least 1 or nextInt throws.
-            int x = (int) ((int) (player.method_31477() * hiddenRealm.method_8597().comp_646() + random.method_43048(range * 2) - range));
-            int z = (int) ((int) (player.method_31479() * hiddenRealm.method_8597().comp_646() + random.method_43048(range * 2) - range));
+            int x = (int) (player.method_31477() * hiddenRealm.method_8597().comp_646() + random.method_43048(range * 2) - range);
+            int z = (int) (player.method_31479() * hiddenRealm.method_8597().comp_646() + random.method_43048(range * 2) - range);
             // Scans downward from the realm's top Y, so the first sturdy block found is the
             // highest one in that column.
             for (int y = maxY; y >= hiddenRealm.method_31607(); y--) {

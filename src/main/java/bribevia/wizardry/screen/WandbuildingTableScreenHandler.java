@@ -34,7 +34,7 @@ public class WandbuildingTableScreenHandler extends class_1703 {
         super(WizardryScreenHandlers.WANDBUILDING_TABLE_SCREEN_HANDLER, syncId);
 
         if(blockEntity instanceof WandbuildingTableBlockEntity wandTable) {
-            this.inventory = (class_1263) blockEntity;
+            this.inventory = wandTable;
 
             this.blockEntity = wandTable;
 
@@ -44,7 +44,7 @@ public class WandbuildingTableScreenHandler extends class_1703 {
             // it.
             this.method_17359(this.blockEntity, slotCount);
             // Only server players are tracked as viewers; closing the screen relies on that set.
-            if (!playerInventory.field_7546.method_37908().method_8608() && (Object)playerInventory.field_7546 instanceof class_3222 serverPlayer) {
+            if (!playerInventory.field_7546.method_37908().method_8608() && playerInventory.field_7546 instanceof class_3222 serverPlayer) {
                 this.blockEntity.addViewer(serverPlayer);
             }
 
@@ -66,7 +66,7 @@ public class WandbuildingTableScreenHandler extends class_1703 {
         int columnCount = 6;
         // Moves the grid up 9 px per extra row so it stays centered. With 13 spells: 3 rows,
         // startY = 39 - 2*9 = 21.
-        int startY = (int)39 - (int)Math.floor((float)(count - 1) / columnCount) * 9;
+        int startY = 39 - (int)Math.floor((float)(count - 1) / columnCount) * 9;
         for (int i = 0; i < count; i++) {
             this.method_7621(new SpellSlot(this.inventory, i + 1, 62 + (i % columnCount) * 18, startY + (int)(Math.floor((float)i / columnCount) * 18)));
         }
@@ -117,10 +117,10 @@ public class WandbuildingTableScreenHandler extends class_1703 {
         if (slotIndex == 0 && actionType == class_1713.field_7790 && this.blockEntity.method_5438(0).method_7909() instanceof WandItem) {
             //Make sure I run this code only on the server
             if (!player.method_37908().method_8608()) {
-                ((class_3222)(Object)player).method_7346();
+                ((class_3222) player).method_7346();
                 // The wand is handed to the player and the table emptied before the vanilla click
                 // runs, so the pickup finds slot 0 already empty.
-                ItemGiver.TryGiveItemStack(((class_3222)(Object)player), this.blockEntity.method_5438(0));
+                ItemGiver.TryGiveItemStack(((class_3222) player), this.blockEntity.method_5438(0));
                 this.blockEntity.method_5447(0, class_1799.field_8037);
                 this.blockEntity.setSlotCount(1);
 
@@ -134,7 +134,7 @@ public class WandbuildingTableScreenHandler extends class_1703 {
     public void method_7595(class_1657 player) {
         super.method_7595(player);
         //if this is a server instance of the screen close
-        if(!player.method_37908().method_8608() && (Object)player instanceof class_3222 serverPlayer) {
+        if(!player.method_37908().method_8608() && player instanceof class_3222 serverPlayer) {
             if (this.blockEntity == null) {
                 return;
             }

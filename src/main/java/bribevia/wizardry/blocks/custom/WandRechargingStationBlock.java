@@ -84,7 +84,7 @@ public class WandRechargingStationBlock extends class_2237 implements class_2343
 		super.method_9567(world, pos, state, placer, itemStack);
 		class_2586 be = world.method_8321(pos);
 		if (be instanceof WandRechargingStationBlockEntity rechargingStation) {
-			((WandRechargingStationBlockEntity) be).setLastUseTick(world.method_8510());
+			rechargingStation.setLastUseTick(world.method_8510());
 		}
 	}
 
@@ -95,7 +95,7 @@ public class WandRechargingStationBlock extends class_2237 implements class_2343
 		class_1799 heldStack = player.method_5998(hand);
 		class_2586 be = world.method_8321(pos);
 		if (be instanceof WandRechargingStationBlockEntity rechargingStation) {
-			long lastUseTick = ((WandRechargingStationBlockEntity) be).getLastUseTick();
+			long lastUseTick = rechargingStation.getLastUseTick();
 			long time = world.method_8510();
 			// Strictly greater: at exactly 12000 ticks since last use the station is still
 			// recharging.
@@ -118,7 +118,7 @@ public class WandRechargingStationBlock extends class_2237 implements class_2343
 										// Spells with no positive max cast count are skipped; if
 										// every spell is skipped the "No spells" message shows.
 										if (maxCasts > 0) {
-											((class_2487) element).method_10569("remainingCasts", maxCasts);
+											spellNbt.method_10569("remainingCasts", maxCasts);
 											// Cooldown restarts for each recharged spell, all at
 											// the same time value, so repeats are harmless.
 											rechargingStation.setLastUseTick(time);

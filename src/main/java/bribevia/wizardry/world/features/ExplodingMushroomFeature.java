@@ -4,7 +4,6 @@ import com.mojang.serialization.Codec;
 
 import bribevia.wizardry.blocks.custom.exploding_fungus.ExplosiveFungusBlock;
 
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
@@ -38,8 +37,8 @@ public class ExplodingMushroomFeature extends class_3031<ExplodingMushroomFeatur
 		int capHeight = config.minRadius() + random.method_43048(config.maxRadius() - config.minRadius());
 
 		class_2960 trunkID = config.stemBlockId(), leavesID = config.capBlockId();
-		class_2680 trunk = ((class_2248) class_7923.field_41175.method_10223(trunkID)).method_9564();
-		class_2680 leaves = ((class_2248) class_7923.field_41175.method_10223(leavesID)).method_9564();
+		class_2680 trunk = class_7923.field_41175.method_10223(trunkID).method_9564();
+		class_2680 leaves = class_7923.field_41175.method_10223(leavesID).method_9564();
 		if (trunk == null)
 			throw new IllegalStateException(trunkID + " could not be parsed to a valid block identifier!");
 		if (leaves == null)
@@ -96,7 +95,7 @@ public class ExplodingMushroomFeature extends class_3031<ExplodingMushroomFeatur
 							double rDouble = x;
 							double rDouble1 = z;
 							double yDouble = y;
-							double rCap = (double) capHeight - 0.5;
+							double rCap = capHeight - 0.5;
 							// Doubling y squared flattens the cap into a dome, so height counts
 							// about 1.41 times horizontal distance.
 							double rCanopy = Math.sqrt(rDouble * rDouble + rDouble1 * rDouble1 + yDouble * yDouble * 2);

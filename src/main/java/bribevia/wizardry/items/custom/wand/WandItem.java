@@ -361,7 +361,7 @@ public class WandItem extends class_1792
                     finalModifiers.addAll(multicastModifiers);
 
                     if(!castingSpell.spell.HasTrigger()) {
-                        castingSpell.spell.Cast(world, (class_1657) user, class_5819.method_43047(), server, castPos, castPitch, castYaw, castSpread, finalModifiers, false);
+                        castingSpell.spell.Cast(world, user, class_5819.method_43047(), server, castPos, castPitch, castYaw, castSpread, finalModifiers, false);
                     }
                     else
                     {
@@ -456,7 +456,7 @@ public class WandItem extends class_1792
                         nbt.method_10566("Spells", spells2);
                         nbt.method_10569("mana", currentMana);
 
-                        castingSpell.spell.CastWithTrigger(world, (class_1657)user, class_5819.method_43047(), server, castPos, castPitch, castYaw, castSpread, finalModifiers, containedSpells, false);
+                        castingSpell.spell.CastWithTrigger(world, user, class_5819.method_43047(), server, castPos, castPitch, castYaw, castSpread, finalModifiers, containedSpells, false);
                         // The next cast begins after the last spell taken by the trigger. If the
                         // list ran out, this stores 0 because -1 + 1 = 0.
                         nbt.method_10569("current_spell_index", currentSpellIndex + 1);
@@ -474,7 +474,7 @@ public class WandItem extends class_1792
                     // the new position.
                     castPos = castingSpell.spell.GetCastPosMod(castPos, user, castPitch, castYaw, castSpread);
 
-                    castingSpell.spell.Cast(world, (class_1657) user, class_5819.method_43047(), server, castPos, castPitch, castYaw, castSpread, finalModifiers, false);
+                    castingSpell.spell.Cast(world, user, class_5819.method_43047(), server, castPos, castPitch, castYaw, castSpread, finalModifiers, false);
 
                     // Free utilities keep their modifiers for the next spell, while other
                     // utilities use them up.
@@ -554,7 +554,7 @@ public class WandItem extends class_1792
                             if(spell.getSpellInfo().maxCasts > 0) {
                                 // Spells without a cast limit store 0 remaining casts. The tooltip
                                 // shows remainingCasts/maxCasts only for limited spells.
-                                int remainingCasts = (int) spellNbt.method_10550("remainingCasts");
+                                int remainingCasts = spellNbt.method_10550("remainingCasts");
                                 spells.add(new SpellInstance(spell, remainingCasts));
                             }
                             else

@@ -39,7 +39,7 @@ public class FlamingTrailSpell extends SpellItem {
             class_2338 blockPos = entity.method_24515();
             // place fire block at the projectile's current position
             if (world.method_8320(blockPos).method_45474()
-                    && !modifiers.contains((SpellItem) WizardryItems.PRESERVING_PROJECTILE)) {
+                    && !modifiers.contains(WizardryItems.PRESERVING_PROJECTILE)) {
                 // Flag 3 both notifies neighbours and sends the change to clients, so the fire
                 // shows up and behaves as a placed block.
                 world.method_8652(blockPos, class_2246.field_10036.method_34725(
@@ -72,7 +72,7 @@ public class FlamingTrailSpell extends SpellItem {
         class_2338 blockPos = hitBlockPos.method_10069(0, 1, 0);
         // place fire block one block above the one that it is hitting
         if (world.method_8320(blockPos).method_45474()
-                && !modifiers.contains((SpellItem) WizardryItems.PRESERVING_PROJECTILE)) {
+                && !modifiers.contains(WizardryItems.PRESERVING_PROJECTILE)) {
             world.method_8652(blockPos, class_2246.field_10036.method_34725(
                     class_2246.field_10036.method_9564()), 3);
         }
