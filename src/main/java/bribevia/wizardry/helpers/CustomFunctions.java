@@ -77,8 +77,7 @@ public class CustomFunctions
 				pos.field_1352 + radius, pos.field_1351 + radius, pos.field_1350 + radius
 		);
 		
-		List<class_1309> entities = world.method_8390(class_1309.class, box, e -> e.method_5805() && !e.method_7325());
-		return entities;
+		return world.method_8390(class_1309.class, box, e -> e.method_5805() && !e.method_7325());
 	}
 	
 	public static class_243 GetDirectionFromPitchAndYaw(float pitch, float yaw, float spread)
@@ -120,8 +119,7 @@ public class CustomFunctions
 	 */
 	public static float getFinalDamage(float baseDamage, List<SpellItem> mods)
 	{
-		SpellItem array[] = mods.toArray(new SpellItem[0]);
-		return getFinalDamageCore(baseDamage, array);
+		return getFinalDamageCore(baseDamage, mods.toArray(new SpellItem[0]));
 	}
 	
 	/**

@@ -52,8 +52,6 @@ public class ExplosionManager {
 		return false;
 	}
 
-	;
-
 	/**
 	 * Call once at startup; each call registers another tick handler, and every handler counts
 	 * down every entry, so two calls halve the delay.

@@ -103,10 +103,6 @@ public class ProjectileSpellHelper {
 	}
 
 	public static class_243 AddCastOffset(class_243 initialCastPos, class_1309 shooter, float spellAccuracy) {
-		class_243 castPos = initialCastPos;
-
-		// Get the position of the mouth
-		class_243 casterPos = new class_243(shooter.method_23317(), shooter.method_23320() - 0.1f, shooter.method_23321());
 		float distance = 1f;
 
 		// Maximum random offset per axis, roughly one degree
@@ -120,9 +116,7 @@ public class ProjectileSpellHelper {
 		double zOffset = random.method_43385(0, maxCastOffset * (spellAccuracy));
 		// The result sits exactly one block from the start point, along the shooter's slightly
 		// randomized look direction.
-		castPos = initialCastPos.method_1019(shooter.method_5828(1.0f).method_1031(xOffset, yOffset, zOffset).method_1029().method_1021(distance));
-
-		return castPos;
+		return initialCastPos.method_1019(shooter.method_5828(1.0f).method_1031(xOffset, yOffset, zOffset).method_1029().method_1021(distance));
 	}
 
 	public static void CastDiggingBase(class_1937 world, class_1309 shooter, class_243 targetPos, class_2338 blockPos,

@@ -50,9 +50,6 @@ public class WandPedestalBlockEntity extends class_2586 {
     @Override
     public void method_11014(class_2487 nbt) {
         super.method_11014(nbt);
-        class_1799 thisWand = class_1799.field_8037;
-
-        nbt.method_10580("wand");
 
         // 10 is the NBT compound type
         if (nbt.method_10573("wand", 10)) {
