@@ -256,7 +256,7 @@ public class WizardBossEntity extends class_1307 implements class_1569 {
             if (d > 0.75) {
                 // Adds 0.05 blocks per tick toward the target each tick, while the 0.97 damping
                 // below caps speed near 0.05 / 0.03, about 1.67 blocks per tick.
-                class_243 deltaMovement = vec3d.method_1021(0.05000000074505806D);
+                class_243 deltaMovement = vec3d.method_1021(0.05f);
                 this.entity.method_45319(deltaMovement);
             }
             this.entity.method_18799(this.entity.method_18798().method_1021(0.97F));

@@ -54,10 +54,10 @@ public class WandRechargingStationBlockEntity extends class_2586 {
 
         // 12000 ticks of cooldown; at exactly 12000 neither branch fires and the state stays as it
         // is.
-        if (time - lastUseTick > 12000 && cooldownState) {
+        if (time - lastUseTick > WandRechargingStationBlock.COOLDOWN * 20 && cooldownState) {
             class_2680 newState = state.method_11657(WandRechargingStationBlock.ON_COOLDOWN, false);
             world.method_8652(pos, newState, 3);
-        } else if (time - lastUseTick < 12000 && !cooldownState) {
+        } else if (time - lastUseTick < WandRechargingStationBlock.COOLDOWN * 20 && !cooldownState) {
             class_2680 newState = state.method_11657(WandRechargingStationBlock.ON_COOLDOWN, true);
             world.method_8652(pos, newState, 3);
         }

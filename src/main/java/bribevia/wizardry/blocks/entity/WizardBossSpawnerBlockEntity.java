@@ -43,7 +43,7 @@ public class WizardBossSpawnerBlockEntity extends class_2586 {
                 double distance = Math.sqrt((x * x) + (z * z));
                 // 60 health per full 200 blocks beyond 1000, base 500: e.g. at 1450 blocks,
                 // floor(450/200)=2 gives 620.
-                double newBaseValue = 500 + Math.max(Math.floor((distance - 1000) / 200) * 60, 0);
+                double newBaseValue = BASE_MAX_HEALTH + Math.max(Math.floor((distance - 1000) / 200) * 60, 0);
 
                 class_1324 maxHealth = entity.method_5996(class_5134.field_23716);
 

@@ -80,7 +80,7 @@ public class WizardBossLaserAttackGoal extends class_1371 {
       super.method_6269();
       // 73 ticks in all, with the laser firing over the last 50; the first 23 are wind-up, which
       // matches attackStartTime.
-      this.animationTicks = 73;
+      this.animationTicks = attackStartTime + laserDuration;
       this.entity.setAttackState((byte) 2);
       this.entity.method_5942().method_6340();
    }

@@ -83,7 +83,7 @@ public class WizardBossTeleportAttackGoal extends class_1371 {
          this.animationTicks--;
 
          //Summon particles
-         if(this.animationTicks > 20) {
+         if(this.animationTicks > attackDuration) {
             class_3218 world = (class_3218) this.entity.method_37908();
             world.method_14199(class_2398.field_23190, this.target.method_23317(), this.target.method_23318(), this.target.method_23321(),
                   5, 0.25, 0.5, 0.25, 0.1d);

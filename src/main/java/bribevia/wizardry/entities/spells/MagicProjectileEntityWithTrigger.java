@@ -125,7 +125,7 @@ public class MagicProjectileEntityWithTrigger extends MagicProjectileEntity {
     private boolean shouldDropEgg() {
         // Eggs drop only when moving slowly; faster eggs still hit and cast like normal
         // projectiles.
-        return isEgg && this.method_18798().method_1033() < 0.2750000059604645;
+        return isEgg && this.method_18798().method_1033() < 0.275f;
     }
 
     @Override

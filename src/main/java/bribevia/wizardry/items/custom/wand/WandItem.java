@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import bribevia.wizardry.items.WizardryItems;
-import bribevia.wizardry.items.custom.SpellInfo;
 import bribevia.wizardry.items.custom.SpellType;
 import bribevia.wizardry.items.custom.WandInfo;
 import bribevia.wizardry.items.custom.spells.SpellItem;
@@ -176,7 +175,7 @@ public class WandItem extends class_1792
             var maxSpells = spells.size();
             var rechargeTime = nbt.method_10550("recharge_time");
             var doRecharge = false;
-            var castPos = new class_243(user.method_23317(), user.method_23320() - 0.10000000149011612, user.method_23321());
+            var castPos = new class_243(user.method_23317(), user.method_23320() - 0.1f, user.method_23321());
             var castPitch = user.method_36455();
             var castYaw = user.method_36454();
             var castSpread = this.wandInfo.spread;
