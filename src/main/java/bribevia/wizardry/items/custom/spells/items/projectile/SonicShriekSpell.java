@@ -40,7 +40,7 @@ public class SonicShriekSpell extends SpellItem {
     }
 
     @Override
-    public void Cast(class_1937 world, class_1309 user, class_5819 rand, MinecraftServer server, class_243 vec, float yaw, float pitch, float randomDegree, List<SpellItem> modifiers, boolean spawnedFromTrigger) {
+    public void Cast(class_1937 world, class_1309 user, class_5819 rand, MinecraftServer server, class_243 vec, float pitch, float yaw, float randomDegree, List<SpellItem> modifiers, boolean spawnedFromTrigger) {
         float speed = ProjectileSpellHelper.getProjectileSpeed(3.0f, modifiers);
         int duration = ProjectileSpellHelper.getProjectileLifetime(8, modifiers);
 
@@ -49,12 +49,12 @@ public class SonicShriekSpell extends SpellItem {
 
         // Adds spread in [-randomDegree/2, +randomDegree/2), since the random float is in [0,1);
         // e.g. randomDegree 10 gives an offset between -5 and +5 degrees.
-        yaw += rand.method_43057() * randomDegree - (randomDegree / 2);
         pitch += rand.method_43057() * randomDegree - (randomDegree / 2);
+        yaw += rand.method_43057() * randomDegree - (randomDegree / 2);
 
         //Create entity and fire it
         MagicProjectileEntity entityThrown = new MagicProjectileEntity(user, world, vec, duration);
-        ProjectileSpellHelper.setVelocity(entityThrown, yaw, pitch, 0.0f, speed, 0.0f);
+        ProjectileSpellHelper.setVelocity(entityThrown, pitch, yaw, 0.0f, speed, 0.0f);
         entityThrown.method_7432(user);
         entityThrown.method_16940(new class_1799(class_1802.field_8162, 1));
         entityThrown.setParticleCommand("minecraft:sonic_boom");
@@ -92,8 +92,8 @@ public class SonicShriekSpell extends SpellItem {
     }
 
     @Override
-    public void CastDuplicate(class_1937 world, class_1297 entity, class_1309 owner, class_5819 randon, MinecraftServer server, class_243 vec, float yaw, float pitch, float randomDegrees, List<SpellItem> modifiers) {
-        MagicProjectileEntity projectile = ProjectileSpellHelper.CastProjectileDuplicate(world, owner, server, class_1802.field_8162, this, 0, "minecraft:sonic_boom", vec, yaw, pitch, 40, modifiers, false, false);
+    public void CastDuplicate(class_1937 world, class_1297 entity, class_1309 owner, class_5819 random, MinecraftServer server, class_243 vec, float pitch, float yaw, float randomDegrees, List<SpellItem> modifiers) {
+        MagicProjectileEntity projectile = ProjectileSpellHelper.CastProjectileDuplicate(world, owner, server, class_1802.field_8162, this, 0, "minecraft:sonic_boom", vec, pitch, yaw, 40, modifiers, false, false);
         // Duplicates fall with gravity 0.02, twice the 0.01 used by a direct cast.
         projectile.setGravity(0.02f);
     }

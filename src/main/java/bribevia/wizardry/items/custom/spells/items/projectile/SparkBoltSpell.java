@@ -32,7 +32,7 @@ public class SparkBoltSpell extends SpellItem {
     }
 
     @Override
-    public void Cast(class_1937 world, class_1309 user, class_5819 rand, MinecraftServer server, class_243 vec, float yaw, float pitch, float randomDegree, List<SpellItem> modifiers, boolean spawnedFromTrigger) {
+    public void Cast(class_1937 world, class_1309 user, class_5819 rand, MinecraftServer server, class_243 vec, float pitch, float yaw, float randomDegree, List<SpellItem> modifiers, boolean spawnedFromTrigger) {
         float speed = ProjectileSpellHelper.getProjectileSpeed(2f, modifiers);
         int duration = ProjectileSpellHelper.getProjectileLifetime(60, modifiers);
 
@@ -40,12 +40,12 @@ public class SparkBoltSpell extends SpellItem {
 
         // Spread is centred on the aim: offset lies in [-randomDegree/2, +randomDegree/2); zero
         // randomDegree leaves the aim unchanged.
-        yaw += rand.method_43057() * randomDegree - (randomDegree / 2);
         pitch += rand.method_43057() * randomDegree - (randomDegree / 2);
+        yaw += rand.method_43057() * randomDegree - (randomDegree / 2);
 
         //Create entity and fire it
         MagicProjectileEntity entityThrown = new MagicProjectileEntity(user, world, vec, duration);
-        ProjectileSpellHelper.setVelocity(entityThrown, yaw, pitch, 0.0f, speed, 0.0f);
+        ProjectileSpellHelper.setVelocity(entityThrown, pitch, yaw, 0.0f, speed, 0.0f);
         entityThrown.method_7432(user);
         entityThrown.method_16940(new class_1799(class_1802.field_8690, 1));
         entityThrown.setParticleCommand("minecraft:block minecraft:pink_concrete_powder");
@@ -60,10 +60,10 @@ public class SparkBoltSpell extends SpellItem {
     }
 
     @Override
-    public void CastDuplicate(class_1937 world, class_1297 entity, class_1309 owner, class_5819 randon, MinecraftServer server, class_243 vec, float yaw, float pitch, float randomDegrees, List<SpellItem> modifiers) {
+    public void CastDuplicate(class_1937 world, class_1297 entity, class_1309 owner, class_5819 random, MinecraftServer server, class_243 vec, float pitch, float yaw, float randomDegrees, List<SpellItem> modifiers) {
         // Duplicates get a lifetime of 80 instead of the base 60 and skip the lifetime modifiers
         // applied in Cast.
         ProjectileSpellHelper.CastProjectileDuplicate(world, owner, server, class_1802.field_8690, this, 3,
-                "minecraft:block minecraft:pink_concrete_powder", vec, yaw, pitch, 80, modifiers);
+                "minecraft:block minecraft:pink_concrete_powder", vec, pitch, yaw, 80, modifiers);
     }
 }

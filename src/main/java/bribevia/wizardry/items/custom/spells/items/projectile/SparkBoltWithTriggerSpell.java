@@ -39,7 +39,7 @@ public class SparkBoltWithTriggerSpell extends SpellItem {
     }
 
     @Override
-    public void CastWithTrigger(class_1937 world, class_1309 user, class_5819 rand, MinecraftServer server, class_243 vec, float yaw, float pitch, float randomDegree, List<SpellItem> modifiers, List<SpellInstance> containedSpells, boolean spawnedFromTrigger) {
+    public void CastWithTrigger(class_1937 world, class_1309 user, class_5819 rand, MinecraftServer server, class_243 vec, float pitch, float yaw, float randomDegree, List<SpellItem> modifiers, List<SpellInstance> containedSpells, boolean spawnedFromTrigger) {
         float speed = ProjectileSpellHelper.getProjectileSpeed(2f, modifiers);
         int duration = ProjectileSpellHelper.getProjectileLifetime(60, modifiers);
 
@@ -47,15 +47,15 @@ public class SparkBoltWithTriggerSpell extends SpellItem {
 
         // Offset lies in [-randomDegree/2, +randomDegree/2); e.g. randomDegree 6 turns the yaw by
         // between -3 and +3 degrees.
-        yaw += rand.method_43057() * randomDegree - (randomDegree / 2);
         pitch += rand.method_43057() * randomDegree - (randomDegree / 2);
+        yaw += rand.method_43057() * randomDegree - (randomDegree / 2);
 
         //Create entity and fire it
         MagicProjectileEntityWithTrigger entityThrown = new MagicProjectileEntityWithTrigger(user, world, vec, duration);
         // Assigned before the entity is spawned so the projectile already holds its payload when
         // it first ticks.
         entityThrown.containedSpells = containedSpells;
-        ProjectileSpellHelper.setVelocity(entityThrown, yaw, pitch, 0.0f, speed, 0.0f);
+        ProjectileSpellHelper.setVelocity(entityThrown, pitch, yaw, 0.0f, speed, 0.0f);
         entityThrown.method_7432(user);
         entityThrown.method_16940(new class_1799(class_1802.field_8690, 1));
         entityThrown.setParticleCommand("minecraft:block minecraft:pink_concrete_powder");
@@ -69,10 +69,10 @@ public class SparkBoltWithTriggerSpell extends SpellItem {
     }
 
     @Override
-    public void CastDuplicate(class_1937 world, class_1297 entity, class_1309 owner, class_5819 random, MinecraftServer server, class_243 vec, float yaw, float pitch, float randomDegrees, List<SpellItem> modifiers) {
+    public void CastDuplicate(class_1937 world, class_1297 entity, class_1309 owner, class_5819 random, MinecraftServer server, class_243 vec, float pitch, float yaw, float randomDegrees, List<SpellItem> modifiers) {
         // Duplicates are plain projectiles through the shared helper and carry no contained
         // spells.
         ProjectileSpellHelper.CastProjectileDuplicate(world, owner, server, class_1802.field_8690, this, 3,
-                "minecraft:block minecraft:pink_concrete_powder", vec, yaw, pitch, 80, modifiers);
+                "minecraft:block minecraft:pink_concrete_powder", vec, pitch, yaw, 80, modifiers);
     }
 }

@@ -36,7 +36,7 @@ public class SpitterBoltSpell extends SpellItem {
     }
 
     @Override
-    public void Cast(class_1937 world, class_1309 user, class_5819 rand, MinecraftServer server, class_243 vec, float yaw, float pitch, float randomDegree, List<SpellItem> modifiers, boolean spawnedFromTrigger) {
+    public void Cast(class_1937 world, class_1309 user, class_5819 rand, MinecraftServer server, class_243 vec, float pitch, float yaw, float randomDegree, List<SpellItem> modifiers, boolean spawnedFromTrigger) {
         float speed = ProjectileSpellHelper.getProjectileSpeed(2.5f, modifiers);
         int duration = ProjectileSpellHelper.getProjectileLifetime(11, modifiers);
 
@@ -45,12 +45,12 @@ public class SpitterBoltSpell extends SpellItem {
 
         // Spread offset is in [-randomDegree/2, +randomDegree/2), so the mean direction stays on
         // the aim.
-        yaw += rand.method_43057() * randomDegree - (randomDegree / 2);
         pitch += rand.method_43057() * randomDegree - (randomDegree / 2);
+        yaw += rand.method_43057() * randomDegree - (randomDegree / 2);
 
         //Create entity and fire it
         MagicProjectileEntity entityThrown = new MagicProjectileEntity(user, world, vec, duration);
-        ProjectileSpellHelper.setVelocity(entityThrown, yaw, pitch, 0.0f, speed, 0.0f);
+        ProjectileSpellHelper.setVelocity(entityThrown, pitch, yaw, 0.0f, speed, 0.0f);
         entityThrown.method_7432(user);
         entityThrown.method_16940(new class_1799(class_1802.field_8222, 1));
         // Drag below 1 slows the bolt each tick; together with the 11-tick lifetime this sets its
@@ -67,10 +67,10 @@ public class SpitterBoltSpell extends SpellItem {
     }
 
     @Override
-    public void CastDuplicate(class_1937 world, class_1297 entity, class_1309 owner, class_5819 randon, MinecraftServer server, class_243 vec, float yaw, float pitch, float randomDegrees, List<SpellItem> modifiers) {
+    public void CastDuplicate(class_1937 world, class_1297 entity, class_1309 owner, class_5819 random, MinecraftServer server, class_243 vec, float pitch, float yaw, float randomDegrees, List<SpellItem> modifiers) {
         // Duplicates last 80 ticks, far longer than the base 11 of a direct cast, and do not use
         // the lifetime modifiers.
         ProjectileSpellHelper.CastProjectileDuplicate(world, owner, server, class_1802.field_8222, this, 5,
-                "minecraft:dust 0.95 0.5 0.82 1.5", vec, yaw, pitch, 80, modifiers);
+                "minecraft:dust 0.95 0.5 0.82 1.5", vec, pitch, yaw, 80, modifiers);
     }
 }

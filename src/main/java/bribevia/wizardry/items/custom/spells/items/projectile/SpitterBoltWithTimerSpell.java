@@ -39,7 +39,7 @@ public class SpitterBoltWithTimerSpell extends SpellItem {
     }
 
     @Override
-    public void CastWithTrigger(class_1937 world, class_1309 user, class_5819 rand, MinecraftServer server, class_243 vec, float yaw, float pitch, float randomDegree, List<SpellItem> modifiers, List<SpellInstance> containedSpells, boolean spawnedFromTrigger) {
+    public void CastWithTrigger(class_1937 world, class_1309 user, class_5819 rand, MinecraftServer server, class_243 vec, float pitch, float yaw, float randomDegree, List<SpellItem> modifiers, List<SpellInstance> containedSpells, boolean spawnedFromTrigger) {
         float speed = ProjectileSpellHelper.getProjectileSpeed(2.5f, modifiers);
         int duration = ProjectileSpellHelper.getProjectileLifetime(11, modifiers);
 
@@ -47,8 +47,8 @@ public class SpitterBoltWithTimerSpell extends SpellItem {
         // volume.
         ProjectileSpellHelper.PlayCastSound(world, vec);
 
-        yaw += rand.method_43057() * randomDegree - (randomDegree / 2);
         pitch += rand.method_43057() * randomDegree - (randomDegree / 2);
+        yaw += rand.method_43057() * randomDegree - (randomDegree / 2);
 
         //Create entity and fire it
         MagicProjectileEntityWithTrigger entityThrown = new MagicProjectileEntityWithTrigger(user, world, vec, duration);
@@ -56,7 +56,7 @@ public class SpitterBoltWithTimerSpell extends SpellItem {
         // Marks the projectile as a timer so its trigger behaves as a timed one; set before spawn
         // together with containedSpells.
         entityThrown.isTimer = true;
-        ProjectileSpellHelper.setVelocity(entityThrown, yaw, pitch, 0.0f, speed, 0.0f);
+        ProjectileSpellHelper.setVelocity(entityThrown, pitch, yaw, 0.0f, speed, 0.0f);
         entityThrown.method_7432(user);
         entityThrown.method_16940(new class_1799(class_1802.field_8222, 1));
         entityThrown.setDrag(0.74f);
@@ -71,9 +71,9 @@ public class SpitterBoltWithTimerSpell extends SpellItem {
     }
 
     @Override
-    public void CastDuplicate(class_1937 world, class_1297 entity, class_1309 owner, class_5819 randon, MinecraftServer server, class_243 vec, float yaw, float pitch, float randomDegrees, List<SpellItem> modifiers) {
+    public void CastDuplicate(class_1937 world, class_1297 entity, class_1309 owner, class_5819 random, MinecraftServer server, class_243 vec, float pitch, float yaw, float randomDegrees, List<SpellItem> modifiers) {
         // Duplicates are plain projectiles and drop the timer and the contained spells.
         ProjectileSpellHelper.CastProjectileDuplicate(world, owner, server, class_1802.field_8222, this, 5,
-                "minecraft:dust 0.95 0.5 0.82 1.5", vec, yaw, pitch, 80, modifiers);
+                "minecraft:dust 0.95 0.5 0.82 1.5", vec, pitch, yaw, 80, modifiers);
     }
 }

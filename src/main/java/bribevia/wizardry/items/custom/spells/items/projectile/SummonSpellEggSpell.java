@@ -40,7 +40,7 @@ public class SummonSpellEggSpell extends SpellItem {
     }
 
     @Override
-    public void CastWithTrigger(class_1937 world, class_1309 user, class_5819 rand, MinecraftServer server, class_243 vec, float yaw, float pitch, float randomDegree, List<SpellItem> modifiers, List<SpellInstance> containedSpells, boolean spawnedFromTrigger) {
+    public void CastWithTrigger(class_1937 world, class_1309 user, class_5819 rand, MinecraftServer server, class_243 vec, float pitch, float yaw, float randomDegree, List<SpellItem> modifiers, List<SpellInstance> containedSpells, boolean spawnedFromTrigger) {
         float speed = ProjectileSpellHelper.getProjectileSpeed(1.25f, modifiers);
         int duration = ProjectileSpellHelper.getProjectileLifetime(160, modifiers);
 
@@ -50,15 +50,15 @@ public class SummonSpellEggSpell extends SpellItem {
         world.method_43128(null, vec.method_10216(), vec.method_10214(), vec.method_10215(), WizardrySounds.CAST_PROJECTILE, class_3419.field_15248, 0.15f, 2f);
         world.method_43128(null, vec.method_10216(), vec.method_10214(), vec.method_10215(), class_3417.field_15012, class_3419.field_15248, 0.5f, 0.5f);
 
-        yaw += rand.method_43057() * randomDegree - (randomDegree / 2);
         pitch += rand.method_43057() * randomDegree - (randomDegree / 2);
+        yaw += rand.method_43057() * randomDegree - (randomDegree / 2);
 
         //Create entity and fire it
         MagicProjectileEntityWithTrigger entityThrown = new MagicProjectileEntityWithTrigger(user, world, vec, duration);
         entityThrown.containedSpells = containedSpells;
         // Flags the projectile as an egg; set before spawning along with the contained spells.
         entityThrown.isEgg = true;
-        ProjectileSpellHelper.setVelocity(entityThrown, yaw, pitch, 0.0f, speed, 0.0f);
+        ProjectileSpellHelper.setVelocity(entityThrown, pitch, yaw, 0.0f, speed, 0.0f);
         entityThrown.method_7432(user);
         entityThrown.method_16940(new class_1799(class_1802.field_8803, 1));
         // Empty particle command: the egg leaves no trail of its own.
@@ -79,7 +79,7 @@ public class SummonSpellEggSpell extends SpellItem {
      * Does nothing on purpose, so duplicate modifiers make no extra eggs.
      */
     @Override
-    public void CastDuplicate(class_1937 world, class_1297 entity, class_1309 owner, class_5819 random, MinecraftServer server, class_243 vec, float yaw, float pitch, float randomDegrees, List<SpellItem> modifiers) {
+    public void CastDuplicate(class_1937 world, class_1297 entity, class_1309 owner, class_5819 random, MinecraftServer server, class_243 vec, float pitch, float yaw, float randomDegrees, List<SpellItem> modifiers) {
         //Nothing
     }
 
