@@ -94,16 +94,16 @@ public class WizardryBlocks {
      * Helper method for registering block items
      */
     private static class_1792 registerBlockItem(String name, class_2248 block, boolean addToList) {
-        class_1792 newBlock = class_2378.method_10230(class_7923.field_41178, new class_2960(Wizardry.MOD_ID, name),
+        class_1792 blockItem = class_2378.method_10230(class_7923.field_41178, new class_2960(Wizardry.MOD_ID, name),
                 new class_1747(block, new FabricItemSettings()));
 
         // Only listed blocks are added to WIZARDRY_ITEM_LIST; unlisted ones still get an item but
         // stay out of that list.
         if(addToList) {
-            WizardryItems.WIZARDRY_ITEM_LIST.add(newBlock);
+            WizardryItems.WIZARDRY_ITEM_LIST.add(blockItem);
         }
 
-        return newBlock;
+        return blockItem;
     }
 
 

@@ -117,8 +117,8 @@ public class ExplodingMushroomEntity extends class_1588 {
     protected void method_48565(float posDelta) {
         // The limb animation speeds up with movement but is capped at 1, and stays still in any
         // pose other than the standing one.
-        float f = this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6f, 1F) : 0f;
-        this.field_42108.method_48568(f, 0.2f);
+        float speed = this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6f, 1F) : 0f;
+        this.field_42108.method_48568(speed, 0.2f);
     }
 
     private void setupAnimationStates() {

@@ -248,15 +248,15 @@ public class WizardBossEntity extends class_1307 implements class_1569 {
         public void method_6240() {
             // Steers straight toward the move target with no pathfinding; this suits a flying
             // entity.
-            class_243 vec3d = new class_243(this.field_6370 - this.entity.method_23317(), this.field_6369 - this.entity.method_23318(), this.field_6367 - this.entity.method_23321());
-            double d = vec3d.method_1033();
-            vec3d = vec3d.method_1029();
+            class_243 toTarget = new class_243(this.field_6370 - this.entity.method_23317(), this.field_6369 - this.entity.method_23318(), this.field_6367 - this.entity.method_23321());
+            double distance = toTarget.method_1033();
+            toTarget = toTarget.method_1029();
 
             // Within 0.75 blocks it stops accelerating to avoid jittering around the target.
-            if (d > 0.75) {
+            if (distance > 0.75) {
                 // Adds 0.05 blocks per tick toward the target each tick, while the 0.97 damping
                 // below caps speed near 0.05 / 0.03, about 1.67 blocks per tick.
-                class_243 deltaMovement = vec3d.method_1021(0.05f);
+                class_243 deltaMovement = toTarget.method_1021(0.05f);
                 this.entity.method_45319(deltaMovement);
             }
             this.entity.method_18799(this.entity.method_18798().method_1021(0.97F));
@@ -271,7 +271,7 @@ public class WizardBossEntity extends class_1307 implements class_1569 {
          * Sweeps the box forward for steps - 1 moves and returns false at the first blocked
          * position.
          */
-        private boolean willCollide(class_243 direction, int steps) {
+        private boolean isPathClear(class_243 direction, int steps) {
             class_238 entityBoundingBox = this.entity.method_5829();
             for (int i = 1; i < steps; ++i) {
                 entityBoundingBox = entityBoundingBox.method_997(direction);

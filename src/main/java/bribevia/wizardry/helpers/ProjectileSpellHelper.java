@@ -55,11 +55,11 @@ public class ProjectileSpellHelper {
 	public static void setVelocity(MagicProjectileEntity wizardryEntity, float pitch, float yaw, float roll, float speed, float divergence) {
 		// Turns pitch and yaw in degrees into a direction vector; roll only tilts the vertical
 		// part.
-		float f = -class_3532.method_15374((yaw) * ((float) Math.PI / 180F)) * class_3532.method_15362(pitch * ((float) Math.PI / 180F));
-		float g = -class_3532.method_15374((pitch + roll) * ((float) Math.PI / 180F));
-		float h = class_3532.method_15362((yaw) * ((float) Math.PI / 180F)) * class_3532.method_15362(pitch * ((float) Math.PI / 180F));
+		float x = -class_3532.method_15374((yaw) * ((float) Math.PI / 180F)) * class_3532.method_15362(pitch * ((float) Math.PI / 180F));
+		float y = -class_3532.method_15374((pitch + roll) * ((float) Math.PI / 180F));
+		float z = class_3532.method_15362((yaw) * ((float) Math.PI / 180F)) * class_3532.method_15362(pitch * ((float) Math.PI / 180F));
 
-		wizardryEntity.method_7485(f, g, h, speed, divergence);
+		wizardryEntity.method_7485(x, y, z, speed, divergence);
 	}
 
 	public static MagicProjectileEntity CastProjectileDuplicate(class_1937 world, class_1309 shooter, MinecraftServer server,

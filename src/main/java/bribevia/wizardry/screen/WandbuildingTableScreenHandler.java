@@ -149,7 +149,7 @@ public class WandbuildingTableScreenHandler extends class_1703 {
                     for (class_3222 viewer : viewers) {
                         ItemGiver.TryGiveItemStack(viewer, this.blockEntity.method_5438(0));
                         this.blockEntity.setSlotCount(1);
-                        this.blockEntity.setCloseTable(viewer);
+                        this.blockEntity.setPlayerToClose(viewer);
                         viewer.method_31548().method_5431();
                     }
                     this.blockEntity.method_5447(0, class_1799.field_8037);

@@ -37,11 +37,11 @@ public class PedestalPlaceholderBlockEntity extends class_2586 {
                     WandGenerationStats wandGenerationStats = pedestalPlaceholder.getWandGenerationStats();
                     // The minimum spell weight is always 0; only the maximum comes from the
                     // generation stats.
-                    int spellWeight = 0;
+                    int minSpellWeight = 0;
                     class_1799 wand = WandSelector.createRandomWand(
                             wandGenerationStats.minWandLevel, wandGenerationStats.maxWandLevel,
                             wandGenerationStats.minSpellCount, wandGenerationStats.maxSpellCount,
-                            spellWeight, wandGenerationStats.maxSpellWeight, wandGenerationStats.spawnsEndSpells);
+                            minSpellWeight, wandGenerationStats.maxSpellWeight, wandGenerationStats.spawnsEndSpells);
                     pedestalBlockEntity.setWand(wand);
 
                     //Update world block entity for client

@@ -41,7 +41,7 @@ public class WandbuildingTableBlockEntity extends class_2586 implements Extended
      * layout changes.
      */
     private final Set<class_3222> viewers = new HashSet<>();
-    private class_3222 closeTable = null;
+    private class_3222 playerToClose = null;
     private boolean blockRemoved = false;
 
     public Set<class_3222> getViewers() {
@@ -56,8 +56,8 @@ public class WandbuildingTableBlockEntity extends class_2586 implements Extended
         this.viewers.remove(player);
     }
 
-    public void setCloseTable(class_3222 player) {
-        closeTable = player;
+    public void setPlayerToClose(class_3222 player) {
+        playerToClose = player;
     }
 
     public void closeAllViewers() {
@@ -293,10 +293,10 @@ public class WandbuildingTableBlockEntity extends class_2586 implements Extended
         }
 
         //If player can no longer access the table (they walked away) close them
-        if (closeTable != null) {
-            closeTable.method_7346();
-            closeTable.field_7498.method_37420();
-            closeTable = null;
+        if (playerToClose != null) {
+            playerToClose.method_7346();
+            playerToClose.field_7498.method_37420();
+            playerToClose = null;
         }
 
         class_1799 wandStack = inventory.get(0);

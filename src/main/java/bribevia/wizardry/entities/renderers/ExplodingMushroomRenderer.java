@@ -24,8 +24,8 @@ public class ExplodingMushroomRenderer extends class_927<ExplodingMushroomEntity
     }
 
     @Override
-    public void method_4072(ExplodingMushroomEntity mobEntity, float f, float g, class_4587 matrixStack, class_4597 vertexConsumerProvider, int i) {
+    public void method_4072(ExplodingMushroomEntity mobEntity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
         // Passes straight through to the parent render.
-        super.method_4072(mobEntity, f, g, matrixStack, vertexConsumerProvider, i);
+        super.method_4072(mobEntity, yaw, tickDelta, matrixStack, vertexConsumerProvider, light);
     }
 }

@@ -84,9 +84,9 @@ public class MagicProjectileEntityWithTrigger extends MagicProjectileEntity {
      * Turns a direction into pitch and yaw in degrees, e.g. straight down (0,-1,0) gives pitch 90
      * and straight up gives pitch -90.
      */
-    private float[] getPitchYawFromNormal(class_243 normal) {
-        float pitch = (float) -(Math.asin(normal.field_1351) * (180 / Math.PI));
-        float yaw = (float) (Math.atan2(-normal.field_1352, normal.field_1350) * (180 / Math.PI));
+    private float[] getPitchYawFromDirection(class_243 direction) {
+        float pitch = (float) -(Math.asin(direction.field_1351) * (180 / Math.PI));
+        float yaw = (float) (Math.atan2(-direction.field_1352, direction.field_1350) * (180 / Math.PI));
         return new float[]{pitch, yaw};
     }
 
@@ -111,10 +111,10 @@ public class MagicProjectileEntityWithTrigger extends MagicProjectileEntity {
         boolean dropEgg = shouldDropEgg();
         if (!dropEgg) {
             super.method_7454(entityHitResult);
-            class_243 normal = entityHitResult.method_17784().method_1020(this.method_19538()).method_1029();
+            class_243 direction = entityHitResult.method_17784().method_1020(this.method_19538()).method_1029();
             // Spells are aimed back toward where the projectile came from, the reverse of its path
             // to the hit point.
-            castContainedSpells(entityHitResult.method_17784(), normal.method_22882());
+            castContainedSpells(entityHitResult.method_17784(), direction.method_22882());
         }
         else {
             dropAsEgg();
@@ -160,7 +160,7 @@ public class MagicProjectileEntityWithTrigger extends MagicProjectileEntity {
 
     private boolean triggered = false;
 
-    private void castContainedSpells(class_243 position, class_243 normal) {
+    private void castContainedSpells(class_243 position, class_243 direction) {
         if (this.isExternal) return;
         // Set before the owner check, so contained spells fire at most once, even when a hit and
         // an expiry land on the same tick or the owner is missing.
@@ -168,7 +168,7 @@ public class MagicProjectileEntityWithTrigger extends MagicProjectileEntity {
         triggered = true;
         if (this.method_24921() == null) return;
         if (this.method_24921() instanceof class_1309 caster) {
-            float[] pitchYaw = getPitchYawFromNormal(normal);
+            float[] pitchYaw = getPitchYawFromDirection(direction);
             SpellCastContext ctx = new SpellCastContext(method_37908(), caster, method_5682(), position, pitchYaw[0], pitchYaw[1], 0f);
             TriggerSpellRunner.run(containedSpells, ctx);
         }

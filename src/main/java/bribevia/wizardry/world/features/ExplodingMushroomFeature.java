@@ -33,8 +33,8 @@ public class ExplodingMushroomFeature extends class_3031<ExplodingMushroomFeatur
 		class_5819 random = context.method_33654();
 		ExplodingMushroomFeatureConfig config = context.method_33656();
 		// Randomize size within the configured bounds
-		int snakeHeight = config.minHeight() + random.method_43048(config.maxHeight() - config.minHeight());
-		int capHeight = config.minRadius() + random.method_43048(config.maxRadius() - config.minRadius());
+		int stemHeight = config.minHeight() + random.method_43048(config.maxHeight() - config.minHeight());
+		int capRadius = config.minRadius() + random.method_43048(config.maxRadius() - config.minRadius());
 
 		class_2960 trunkID = config.stemBlockId(), leavesID = config.capBlockId();
 		class_2680 trunk = class_7923.field_41175.method_10223(trunkID).method_9564();
@@ -58,11 +58,11 @@ public class ExplodingMushroomFeature extends class_3031<ExplodingMushroomFeatur
 					&& world.method_8320(testPos.method_10084()).method_45474()) {
 
 				// Generate stem
-				for (int i = 0; i < snakeHeight; i++) {
+				for (int i = 0; i < stemHeight; i++) {
 					// Flag 3 updates neighbours and sends the change to clients.
 					world.method_8652(testPos, trunk, 3);
 					// Add branches near base of stem
-					if (snakeHeight > 3 && i <= 1) {
+					if (stemHeight > 3 && i <= 1) {
 						class_2338[] neighbors = {
 								testPos.method_10069(1, 0, 0),
 								testPos.method_10069(-1, 0, 0),
@@ -72,7 +72,7 @@ public class ExplodingMushroomFeature extends class_3031<ExplodingMushroomFeatur
 						for (class_2338 neighbor : neighbors) {
 							// The chance per neighbour grows with height. A stem of 5 gives a 0.5
 							// chance for each of the four sides.
-							if (random.method_43057() < 0.1f * snakeHeight) {
+							if (random.method_43057() < 0.1f * stemHeight) {
 								world.method_8652(neighbor, trunk, 3);
 							}
 						}
@@ -89,16 +89,16 @@ public class ExplodingMushroomFeature extends class_3031<ExplodingMushroomFeatur
 				class_2338 canopyCenter = testPos;
 				// The range runs from -r+1 to r, so the cap is offset by one block towards +x and
 				// +z.
-				for (int x = -capHeight + 1; x <= capHeight; x++) {
-					for (int z = -capHeight + 1; z <= capHeight; z++) {
-						for (int y = 0; y <= capHeight / 2; y++) {
-							double rDouble = x;
-							double rDouble1 = z;
+				for (int x = -capRadius + 1; x <= capRadius; x++) {
+					for (int z = -capRadius + 1; z <= capRadius; z++) {
+						for (int y = 0; y <= capRadius / 2; y++) {
+							double xDouble = x;
+							double zDouble = z;
 							double yDouble = y;
-							double rCap = capHeight - 0.5;
+							double rCap = capRadius - 0.5;
 							// Doubling y squared flattens the cap into a dome, so height counts
 							// about 1.41 times horizontal distance.
-							double rCanopy = Math.sqrt(rDouble * rDouble + rDouble1 * rDouble1 + yDouble * yDouble * 2);
+							double rCanopy = Math.sqrt(xDouble * xDouble + zDouble * zDouble + yDouble * yDouble * 2);
 
 							// This keeps only a shell. With r = 4, rCap is 3.5, and at y = 0
 							// leaves go where 2 < distance <= 3.5. Higher layers get a thicker

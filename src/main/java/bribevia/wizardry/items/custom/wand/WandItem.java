@@ -253,11 +253,11 @@ public class WandItem extends class_1792
 
                     // The cast count is lowered in NBT before the mana check below, so a limited
                     // spell pays its charge first.
-                    class_2487 newSpellInfo = ((class_2487)((class_2499)nbt.method_10580("Spells")).method_10534(currentSpellIndex));
-                    newSpellInfo.method_10569("remainingCasts", spellRemainingCasts - 1);
-                    var spells2 = nbt.method_10554("Spells", 10);
-                    spells2.method_10606(currentSpellIndex, newSpellInfo);
-                    nbt.method_10566("Spells", spells2);
+                    class_2487 spellNbt = ((class_2487)((class_2499)nbt.method_10580("Spells")).method_10534(currentSpellIndex));
+                    spellNbt.method_10569("remainingCasts", spellRemainingCasts - 1);
+                    var spellNbtList = nbt.method_10554("Spells", 10);
+                    spellNbtList.method_10606(currentSpellIndex, spellNbt);
+                    nbt.method_10566("Spells", spellNbtList);
                 }
 
                 currentSpellIndex++;
@@ -370,7 +370,7 @@ public class WandItem extends class_1792
                         // trigger is last), so that the trigger loop's first increment lands on the
                         // slot after the trigger spell.
                         currentSpellIndex = spells.indexOf(castingSpell); //don't skip the next spell (trigger spells will increment the index)
-                        var spells2 = nbt.method_10554("Spells", 10);
+                        var spellNbtList = nbt.method_10554("Spells", 10);
                         // The trigger payload takes following spells, which are then not cast on
                         // their own. Modifiers, nested triggers, free utilities and multicasts
                         // widen the payload. Empty, unaffordable and drained slots are passed over
@@ -407,12 +407,12 @@ public class WandItem extends class_1792
                                 }
                                 else {
                                     // The charge is lowered on both the in-memory copy and the NBT
-                                    // list. spells2 is written back after the loop, and so is mana,
+                                    // list. spellNbtList is written back after the loop, and so is mana,
                                     // which is only subtracted locally until then.
                                     triggerSpell.remainingCasts--;
-                                    class_2487 newSpellInfo = ((class_2487) ((class_2499) nbt.method_10580("Spells")).method_10534(currentSpellIndex));
-                                    newSpellInfo.method_10569("remainingCasts", triggerSpell.remainingCasts);
-                                    spells2.method_10606(currentSpellIndex, newSpellInfo);
+                                    class_2487 spellNbt = ((class_2487) ((class_2499) nbt.method_10580("Spells")).method_10534(currentSpellIndex));
+                                    spellNbt.method_10569("remainingCasts", triggerSpell.remainingCasts);
+                                    spellNbtList.method_10606(currentSpellIndex, spellNbt);
                                 }
                             }
 
@@ -452,7 +452,7 @@ public class WandItem extends class_1792
                             containedSpells.add(triggerSpell);
                         }
 
-                        nbt.method_10566("Spells", spells2);
+                        nbt.method_10566("Spells", spellNbtList);
                         nbt.method_10569("mana", currentMana);
 
                         castingSpell.spell.CastWithTrigger(world, user, class_5819.method_43047(), server, castPos, castPitch, castYaw, castSpread, finalModifiers, containedSpells, false);

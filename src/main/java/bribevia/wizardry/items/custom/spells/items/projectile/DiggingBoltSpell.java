@@ -81,8 +81,9 @@ public class DiggingBoltSpell extends SpellItem {
 
     @Override
     public void OnHitBlock(class_1937 world, class_1297 entity, class_1309 caster, class_2338 hitBlockPos, class_5819 random, MinecraftServer server, List<SpellItem> modifiers) {
-        int baseDanger = 3;
-        // The digging strength used here is baseDanger 3; the helper applies the modifiers to it.
-        ProjectileSpellHelper.CastDiggingBase(world, caster, entity.method_19538(), hitBlockPos, baseDanger, modifiers);
+        int digHardness = 3;
+        // Blocks harder than digHardness 3 stay; the helper reads the modifiers only to skip
+        // digging for a preserving projectile.
+        ProjectileSpellHelper.CastDiggingBase(world, caster, entity.method_19538(), hitBlockPos, digHardness, modifiers);
     }
 }

@@ -34,17 +34,17 @@ public class MagicMissileSpell extends SpellItem {
     }
 
     @Override
-    public void Cast(class_1937 world, class_1309 player, class_5819 random, MinecraftServer server, class_243 castPos, float castPitch, float castYaw, float spread, List<SpellItem> modifiers, boolean triggerCast) {
+    public void Cast(class_1937 world, class_1309 caster, class_5819 random, MinecraftServer server, class_243 castPos, float castPitch, float castYaw, float spread, List<SpellItem> modifiers, boolean triggerCast) {
         float speed = ProjectileSpellHelper.getProjectileSpeed(0.7F, modifiers);
         int lifetime = ProjectileSpellHelper.getProjectileLifetime(80, modifiers);
 
         castPitch += random.method_43057() * spread - spread / 2F;
         castYaw += random.method_43057() * spread - spread / 2F;
 
-        MagicProjectileEntity projectile = new MagicProjectileEntity(player, world, castPos, lifetime);
+        MagicProjectileEntity projectile = new MagicProjectileEntity(caster, world, castPos, lifetime);
         ProjectileSpellHelper.setVelocity(projectile, castPitch, castYaw, 0, speed, 0);
 
-        projectile.method_7432(player); //This is here, so that the game knows who shot the arrow so the kill message goes to them.
+        projectile.method_7432(caster); //This is here, so that the game knows who shot the arrow so the kill message goes to them.
 
         world.method_8396(null, class_2338.method_49638(castPos), WizardrySounds.CAST_POWERFUL_PROJECTILE, class_3419.field_15248, 0.55F, 1.0F);
 

@@ -116,12 +116,12 @@ public class PlasmaBeamSpell extends SpellItem {
                     rayPos.field_1350 + collisionScale);
             // The projectile itself is excluded; the caster is not, so the beam can damage the
             // caster if they stand in its path.
-            List<class_1309> entities = world.method_8390(class_1309.class, box, entity1 -> entity1.method_5805() && !entity1.method_7325() && entity1 != entity);
-            for(class_1309 entity1 : entities) {
+            List<class_1309> entities = world.method_8390(class_1309.class, box, target -> target.method_5805() && !target.method_7325() && target != entity);
+            for(class_1309 target : entities) {
                 didCollide = true;
                 // Every living entity in the 0.2-block box takes 4 damage on each tick the ray
                 // touches it, so damage per second grows with how long a target stays in the beam.
-                entity1.method_5643(WizardryDamageSources.plasmaBeam((class_3218) world, caster), 4);
+                target.method_5643(WizardryDamageSources.plasmaBeam((class_3218) world, caster), 4);
             }
 
             // A solid block or any entity hit ends the ray, so targets behind the first one are

@@ -37,9 +37,9 @@ public class AllSeeingEyeSpell extends SpellItem {
 
         // The search box is a cube 48 blocks wide centred on castPos, so corners reach further
         // than 24 blocks.
-        List<class_1309> nearbyEntities = world.method_8390(class_1309.class, new class_238(castPos.field_1352 - entityGlowRadius, castPos.field_1351 - entityGlowRadius, castPos.field_1350 - entityGlowRadius, castPos.field_1352 + entityGlowRadius, castPos.field_1351 + entityGlowRadius, castPos.field_1350 + entityGlowRadius), (entity1) -> {
+        List<class_1309> nearbyEntities = world.method_8390(class_1309.class, new class_238(castPos.field_1352 - entityGlowRadius, castPos.field_1351 - entityGlowRadius, castPos.field_1350 - entityGlowRadius, castPos.field_1352 + entityGlowRadius, castPos.field_1351 + entityGlowRadius, castPos.field_1350 + entityGlowRadius), (entity) -> {
             //Make sure the entity is alive and should be targeted
-            return entity1.method_5805() && !entity1.method_7325();
+            return entity.method_5805() && !entity.method_7325();
         });
         for (class_1309 entity : nearbyEntities) {
             // The caster already got its own effect above and would otherwise match the box too.
