@@ -3,6 +3,7 @@ package bribevia.wizardry.entities;
 import java.util.function.Predicate;
 
 import bribevia.wizardry.blocks.custom.LastAttackerTargetGoal;
+import bribevia.wizardry.blocks.entity.WizardBossSpawnerBlockEntity;
 import bribevia.wizardry.entities.ai.HoverNearSpawnGoal;
 import bribevia.wizardry.entities.ai.LookAtEntityContinuousGoal;
 import bribevia.wizardry.entities.ai.WizardBossLaserAttackGoal;
@@ -223,7 +224,7 @@ public class WizardBossEntity extends class_1307 implements class_1569 {
 
     public static class_5132.class_5133 createWizardBossAttributes() {
         return class_1308.method_26828()
-                .method_26868(class_5134.field_23716, 500D)
+                .method_26868(class_5134.field_23716, WizardBossSpawnerBlockEntity.BASE_MAX_HEALTH)
                 .method_26868(class_5134.field_23717, 80D);
     }
 
