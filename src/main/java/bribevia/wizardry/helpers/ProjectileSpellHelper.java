@@ -110,7 +110,7 @@ public class ProjectileSpellHelper {
 		double maxCastOffset = 0.0172275;
 		class_5819 random = class_5819.method_43047();
 		// Each axis gets up to about one degree of random drift times spellAccuracy, so larger
-		// values make the spell less accurate. The offset is only ever positive.
+		// values make the spell less accurate. The offset may go either way.
 		double xOffset = random.method_43385(0, maxCastOffset * (spellAccuracy));
 		double yOffset = random.method_43385(0, maxCastOffset * (spellAccuracy));
 		double zOffset = random.method_43385(0, maxCastOffset * (spellAccuracy));
