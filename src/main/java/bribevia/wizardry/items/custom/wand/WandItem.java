@@ -407,8 +407,8 @@ public class WandItem extends class_1792
                                 }
                                 else {
                                     // The charge is lowered on both the in-memory copy and the NBT
-                                    // list. spellNbtList is written back after the loop, and so is mana,
-                                    // which is only subtracted locally until then.
+                                    // list. spellNbtList is written back after the loop, and so is
+                                    // mana, which is only subtracted locally until then.
                                     triggerSpell.remainingCasts--;
                                     class_2487 spellNbt = ((class_2487) ((class_2499) nbt.method_10580("Spells")).method_10534(currentSpellIndex));
                                     spellNbt.method_10569("remainingCasts", triggerSpell.remainingCasts);
